@@ -1,0 +1,43 @@
+package app.util;
+
+import android.view.WindowManager;
+
+import java.lang.reflect.Field;
+
+public class WindowFlagUtil {
+    /**
+     * meizuFlags exists only on the platform's own LayoutParams. Any reflection failure is logged
+     * and the attributes are left unchanged.
+     */
+    public static void addMeizuWindowFlags(WindowManager.LayoutParams attr) {
+        try {
+            int meizuFlag = getMeizuSkipTaskFlag(attr);
+            Field meizuFlags = attr.getClass().getField("meizuFlags");
+            int meizuFlagsValue = meizuFlags.getInt(attr);
+            meizuFlagsValue |= meizuFlag;
+            meizuFlags.setInt(attr, meizuFlagsValue);
+        } catch (Exception e) {
+            DebugLog.error(" [PickerUtil] ", "addMeiZuWindowFlags: e= " + e.getMessage());
+        }
+    }
+
+    /**
+     * Returns -1 when the constant cannot be read.
+     */
+    public static int getMeizuSkipTaskFlag(WindowManager.LayoutParams attr) {
+        DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag");
+        int meizuFlags = -1;
+        try {
+            Field field = attr.getClass().getDeclaredField("MEIZU_FLAG_SKIP_TASK_SCREENSHOT");
+            // getDeclaredField only finds fields declared on the runtime class itself, not
+            // inherited ones.
+            field.setAccessible(true);
+            meizuFlags = field.getInt(attr);
+        } catch (Exception e) {
+            DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag e: " + e.getMessage());
+        }
+
+        DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag meizuFlags: " + meizuFlags);
+        return meizuFlags;
+    }
+}

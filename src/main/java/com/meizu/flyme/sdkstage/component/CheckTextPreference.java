@@ -1,0 +1,142 @@
+package com.meizu.flyme.sdkstage.component;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.preference.Preference;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.meizu.flyme.sdkstage.R;
+
+/**
+ * Preference row with a title, an optional summary and a check mark, recoloring title and summary
+ * while checked.
+ */
+public class CheckTextPreference extends Preference {
+    private Context context;
+    private TextView titleView;
+    private TextView summaryView;
+    private CheckedTextView checkView;
+    private LinearLayout container;
+    private boolean checked;
+    private boolean enabledState = true;
+    private boolean useCheckedColors = true;
+    private int viewId = 0;
+    private int checkedSummaryColor;
+    private ColorStateList defaultSummaryColors = null;
+
+    private int checkedTitleColor;
+    private ColorStateList defaultTitleColors = null;
+
+    public CheckTextPreference(Context context) {
+        this(context, null);
+    }
+
+    public CheckTextPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        checkedTitleColor = context.getResources().getColor(R.color.checktext_pref_title_color_checked);
+        checkedSummaryColor = context.getResources().getColor(R.color.checktext_pref_summary_color_checked);
+    }
+
+    /**
+     * Calls notifyChanged only when checked or enabled actually changes; forceUpdate is not read.
+     * The enabled value is only stored here and is not applied to the view.
+     */
+    public void updateChecked(boolean check, boolean enabled, boolean forceUpdate) {
+        boolean shouldUpdate = false;
+        if (checked != check) {
+            checked = check;
+            shouldUpdate = true;
+        }
+        if (enabledState != enabled) {
+            enabledState = enabled;
+            shouldUpdate = true;
+        }
+
+        if (shouldUpdate) {
+            notifyChanged();
+        }
+    }
+
+    @Override
+    protected void onBindView(View view) {
+        super.onBindView(view);
+        if (viewId > 0)
+            view.setId(viewId);
+
+        // Without a summary the row keeps its inflated height and the summary view keeps its
+        // layout visibility; with one, the row is resized to the taller summary height.
+        CharSequence shortSummary = super.getSummary();
+        if (!TextUtils.isEmpty(shortSummary)) {
+            int height = (int) (context.getResources().getDimension(R.dimen.list_preferred_item_with_summary_height));
+            container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            summaryView.setVisibility(View.VISIBLE);
+            summaryView.setText(shortSummary);
+        }
+
+        CharSequence title = super.getTitle();
+        if (!TextUtils.isEmpty(title))
+            titleView.setText(title);
+
+        // The layout's own colors are captured once, on the first bind, so unchecking can restore
+        // them after setTextColor has overwritten them.
+        if (defaultTitleColors == null) {
+            defaultTitleColors = titleView.getTextColors();
+        }
+        if (defaultSummaryColors == null) {
+            defaultSummaryColors = summaryView.getTextColors();
+        }
+
+        // Checked colors apply only when useCheckedColors is set; otherwise the captured defaults
+        // are restored, so a recycled view never keeps a stale checked color.
+        if (useCheckedColors && checked) {
+            titleView.setTextColor(checkedTitleColor);
+            summaryView.setTextColor(checkedSummaryColor);
+        } else {
+            titleView.setTextColor(defaultTitleColors);
+            summaryView.setTextColor(defaultSummaryColors);
+        }
+        checkView.setChecked(checked);
+    }
+
+    @Override
+    protected View onCreateView(ViewGroup parent) {
+        // The view from the base class is discarded; the views cached below come from the custom
+        // layout, and onBindView relies on them being found there.
+        super.onCreateView(parent);
+        LayoutInflater inflater = (LayoutInflater) getContext()
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.mz_checktext_preference, parent, false);
+
+        titleView = (TextView) view.findViewById(R.id.title);
+        summaryView = (TextView) view.findViewById(R.id.summary);
+        checkView = (CheckedTextView) view.findViewById(R.id.check_text_view);
+        container = (LinearLayout) view.findViewById(R.id.linear_layout);
+
+        // Accessibility services read the row as a checkable item whose state is queried at the
+        // time of each query, not when the view was built.
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setCheckable(true);
+                info.setChecked(isChecked(CheckTextPreference.this));
+            }
+        });
+
+        return view;
+    }
+
+    static  boolean isChecked(CheckTextPreference preference) {
+        return preference.checked;
+    }
+
+}

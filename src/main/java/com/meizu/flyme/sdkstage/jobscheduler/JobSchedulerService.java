@@ -1,0 +1,98 @@
+package com.meizu.flyme.sdkstage.jobscheduler;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Message;
+
+import app.nightmode.NightModeHelper;
+
+import p2.NightModeManager;
+
+import app.util.DebugLog;
+
+/**
+ * Runs night-mode jobs on a private HandlerThread so onStartJob returns at once.
+ */
+public class JobSchedulerService extends JobService {
+
+    private volatile Looper looper;
+    private JobSchedulerService.JobHandler handler;
+
+    private static final int MSG_JOB_START = 100;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        HandlerThread handlerThread = new HandlerThread("JobSchedulerThread");
+        handlerThread.start();
+        // getLooper blocks until the thread has started, so the handler always gets a live looper.
+        this.looper = handlerThread.getLooper();
+        this.handler = new JobSchedulerService.JobHandler(this.looper);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Quitting the looper drops any job messages still queued.
+        this.looper.quit();
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters jobParameters) {
+        DebugLog.info("NightMode", "onStartJob : " + (jobParameters == null ? "null" : jobParameters.getJobId()));
+        handler.sendMessage(Message.obtain(handler, MSG_JOB_START, jobParameters));
+        // True keeps the job running until handleMessage calls jobFinished.
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters jobParameters) {
+        DebugLog.info("NightMode", "onStopJob : " + (jobParameters == null ? "null" : jobParameters.getJobId()));
+        // False tells the scheduler not to reschedule a stopped job.
+        return false;
+    }
+
+
+    private final class JobHandler extends Handler {
+        public JobHandler(Looper looper) {
+            super(looper);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == MSG_JOB_START) {
+                JobParameters jobParameters = (JobParameters) msg.obj;
+                // A null jobParameters, allowed by the logging in onStartJob, would throw here.
+                int jobId = jobParameters.getJobId();
+                DebugLog.info("NightMode", "handleJob id : " + jobId);
+                switch (jobId) {
+                    // 2000 runs detection with true, then enables night mode; 2001 runs it with
+                    // false, then disables it.
+                    case 2000:
+                        boolean enableDarkMode = true;
+                        NightModeHelper.detectRecommendation(getApplicationContext(), enableDarkMode);
+                        NightModeManager.getInstance(getApplicationContext()).enableNightMode(false, false);
+                        break;
+                    case 2001:
+                        boolean enableDarkMode2 = false;
+                        NightModeHelper.detectRecommendation(getApplicationContext(), enableDarkMode2);
+                        NightModeManager.getInstance(getApplicationContext()).disableNightMode(false, false);
+                        break;
+                    // 2002 and 2003 cancel the recommendation notification of type 1 and type 0.
+                    case 2002:
+                        NightModeHelper.cancelRecommendNotificationIfType(getApplicationContext(), 1);
+                        break;
+                    case 2003:
+                        NightModeHelper.cancelRecommendNotificationIfType(getApplicationContext(), 0);
+                        break;
+                }
+                // Reached for unknown ids too, so every job is finished without rescheduling.
+                jobFinished(jobParameters, false);
+            }
+        }
+    }
+}
