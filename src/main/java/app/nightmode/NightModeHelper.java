@@ -28,8 +28,8 @@ import com.meizu.flyme.sdkstage.common.SenseManager;
 import analytics.Analytics;
 import recommend.RecommendScheduler;
 import setup.SetupGuideChecker;
-import sysprop.SystemPropertiesUtil;
-import util.ActivityUtil;
+import sysprop.SystemPropertiesReader;
+import app.util.ComponentUtil;
 import app.util.AndroidVersionHelper;
 import app.util.DebugLog;
 import app.util.NotificationHelper;
@@ -159,7 +159,7 @@ public class NightModeHelper {
      */
     public static void scheduleNightModeAlarm(Context context, AlarmManager alarmManager, int startHour, int startMinute, int endHour, int endMinute, boolean immediately) {
         DebugLog.info("NightMode", "scheduleOrEnableOrDisbaleImmediately");
-        SenseManager.getInstance().stopListening();
+        SenseManager.getInstance().stopActivityTracking();
         // Clears any pending deferred switch before deciding again, so a stale value cannot be
         // applied later.
         new PreferenceStore(context, "com.meizu.nightmode").putInt("night_mode_schedule_type", -1);
@@ -314,7 +314,7 @@ public class NightModeHelper {
             DebugLog.warn("NightMode", "\u8be5\u4efb\u52a1\u4e0d\u7b26\u5408\u63a8\u8350\u65f6\u95f4\u533a\u95f4\u5185 state:" + open);
             return;
         }
-        if (SenseManager.getInstance().isListening()) {
+        if (SenseManager.getInstance().isTracking()) {
             DebugLog.info("NightMode", "\u5b9a\u65f6\u591c\u95f4\u6a21\u5f0f\u5df2\u7ecf\u5230\u70b9\u6b63\u5728\u76d1\u542c\u754c\u9762\u53d8\u5316\uff0c\u8df3\u8fc7\u8fd9\u8f6e\u667a\u80fd\u63a8\u8350...");
             // A scheduled switch is still waiting for the UI, so this round of recommendation is
             // skipped.
@@ -324,13 +324,13 @@ public class NightModeHelper {
             RecommendScheduler.getInstance(context).scheduleNextCheck(open, true, false);
         } else {
             DebugLog.info("NightMode", "detect light changed... start.");
-            SenseManager.getInstance().startLightDetection(open ? 1 : 0);
+            SenseManager.getInstance().startLightSensor(open ? 1 : 0);
             // Light detection runs for only 15 seconds and then stops.
             TaskRunner.runDelayed(new Runnable() {
                 @Override
                 public void run() {
                     DebugLog.info("NightMode", "detect light changes... end.");
-                    SenseManager.getInstance().stopLightDetection();
+                    SenseManager.getInstance().stopLightSensor();
                 }
             }, 15000L);
         }
@@ -367,8 +367,8 @@ public class NightModeHelper {
      */
     private static void checkCurrentMode(Context context, boolean open, boolean immediately) {
         DebugLog.info("NightMode", "checkCurrentMode open:" + open);
-        SenseManager.getInstance().stopListening();
-        if (SenseManager.getInstance().isInGameMode() || ActivityUtil.isTopPackage(context, "com.meizu.flyme.launcher") || immediately) {
+        SenseManager.getInstance().stopActivityTracking();
+        if (SenseManager.getInstance().isGameScene() || ComponentUtil.isTopPackage(context, "com.meizu.flyme.launcher") || immediately) {
             DebugLog.info("NightMode", "in game mode | night setting | launcher");
             setNightMode(context, open);
             return;
@@ -382,12 +382,12 @@ public class NightModeHelper {
             cancelRecommendNotification(context);
         }
         new PreferenceStore(context, "com.meizu.nightmode").putInt("night_mode_schedule_type", open ? 1 : 0);
-        SenseManager.getInstance().startListening();
+        SenseManager.getInstance().startActivityTracking();
     }
 
     public static void stopListeningSettingsChange() {
-        if (SenseManager.getInstance().isListening()) {
-            SenseManager.getInstance().stopListening();
+        if (SenseManager.getInstance().isTracking()) {
+            SenseManager.getInstance().stopActivityTracking();
         }
     }
 
@@ -419,7 +419,7 @@ public class NightModeHelper {
     public static boolean canRecommend(Context context, boolean open) {
         boolean isNightModeActive = isNightModeActive(context);
         boolean isScreenOn = ScreenUtil.isScreenOn(context);
-        boolean inGameMode = SenseManager.getInstance().isInGameMode();
+        boolean inGameMode = SenseManager.getInstance().isGameScene();
         // Recommends only a mode change away from the current state, with the screen on and not in
         // game mode.
         return !(open == isNightModeActive) && isScreenOn && !inGameMode;
@@ -522,7 +522,7 @@ public class NightModeHelper {
 
     public static void initRecommendation(Context context) {
         // This only logs. Setup does not block the rest.
-        if (!SetupGuideChecker.isGuideCompleted(context)) {
+        if (!SetupGuideChecker.isSetupCompleted(context)) {
             DebugLog.debug("NightMode", "\u8fd8\u672a\u901a\u8fc7\u5f00\u673a\u5411\u5bfc\uff0c\u6682\u4e0d\u5f00\u542f\u667a\u80fd\u63a8\u8350\u4efb\u52a1");
         }
         if (ReflectionUtil.isInternationalVersion()) {
@@ -563,7 +563,7 @@ public class NightModeHelper {
     public static boolean isForceDarkSwitchOn() {
         try {
             // A missing value counts as on, because the default is true.
-            String value = SystemPropertiesUtil.get("persist.sys.force_dark_theme_switch", "true");
+            String value = SystemPropertiesReader.get("persist.sys.force_dark_theme_switch", "true");
             if (value != null && value.equals("true")) {
                 return true;
             }
@@ -583,7 +583,7 @@ public class NightModeHelper {
     }
 
     public static boolean isSettingsActivityForeground(Context context) {
-        ComponentName topActivity = ActivityUtil.getTopActivity(context);
+        ComponentName topActivity = ComponentUtil.getTopComponent(context);
         return topActivity != null && topActivity.getPackageName().equals("com.meizu.flyme.sdkstage") && topActivity.getClassName().equals("com.meizu.flyme.sdkstage.activity.NightModeSettingsActivity");
     }
 }

@@ -3,6 +3,9 @@ package app.nightmode;
 import android.util.Log;
 
 import com.meizu.flyme.sdkstage.component.DarkModeStartTimeSelectPreference;
+import com.meizu.flyme.sdkstage.component.NewDarkModeStartTimeSelectPreference;
+
+import nightmode.TimePickerPreference;
 
 public class TimeRangeValidator {
     /**
@@ -16,8 +19,9 @@ public class TimeRangeValidator {
     private int endHour = -1;
     private int endMinute = -1;
 
-    public boolean isTimeSelectLegal(int hour, int minute, TimeSelectPreference preference) {
-        if (preference instanceof DarkModeStartTimeSelectPreference) {
+    public boolean isTimeSelectLegal(int hour, int minute, TimePickerPreference preference) {
+        if (preference instanceof DarkModeStartTimeSelectPreference
+                || preference instanceof NewDarkModeStartTimeSelectPreference) {
             Log.d(TAG, "TimeSelectLegal validate time, newHour=" + hour + ",  newMinute=" + minute + ", mEndHour=" + this.endHour + ",  mEndMinute=" + this.endMinute);
             return (hour == this.endHour && minute == this.endMinute) ? false : true;
         }
@@ -30,8 +34,9 @@ public class TimeRangeValidator {
         this.endMinute = minute;
     }
 
-    public void storeTime(int hour, int minute, TimeSelectPreference preference) {
-        if (preference instanceof DarkModeStartTimeSelectPreference) {
+    public void storeTime(int hour, int minute, TimePickerPreference preference) {
+        if (preference instanceof DarkModeStartTimeSelectPreference
+                || preference instanceof NewDarkModeStartTimeSelectPreference) {
             this.startHour = hour;
             this.startMinute = minute;
         } else {

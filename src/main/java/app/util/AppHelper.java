@@ -43,8 +43,8 @@ public class AppHelper {
         }
 
         StyledToast toast = StyledToast.make(context, text, 1, 1);
-        int textColor = context.getResources().getColor(R.color.mz_theme_color_blue);
-        // Text and background both use mz_theme_color_blue.
+        // White text on the mz_theme_color_blue background.
+        int textColor = context.getResources().getColor(android.R.color.white);
         int bgColor = context.getResources().getColor(R.color.mz_theme_color_blue);
         toast.setTextColor(textColor);
         toast.setBackgroundColor(bgColor);

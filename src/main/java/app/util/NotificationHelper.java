@@ -83,8 +83,11 @@ public class NotificationHelper {
 
         // Request heads-up display through hidden Notification constants read by reflection
         String fieldAsHeadsUpKey = (String) ReflectionUtil.getStaticField("android.app.Notification", "EXTRA_AS_HEADS_UP");
-        int fieldAsHeadsUpValue = (int) ReflectionUtil.getStaticField("android.app.Notification", "HEADS_UP_REQUESTED");
-        builder.getExtras().putInt(fieldAsHeadsUpKey, fieldAsHeadsUpValue);
+        // A platform without these constants gets no heads-up request.
+        Object fieldAsHeadsUpValue = ReflectionUtil.getStaticField("android.app.Notification", "HEADS_UP_REQUESTED");
+        if (fieldAsHeadsUpValue != null) {
+            builder.getExtras().putInt(fieldAsHeadsUpKey, (int) fieldAsHeadsUpValue);
+        }
         return builder.build();
     }
 

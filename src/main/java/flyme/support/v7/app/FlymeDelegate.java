@@ -56,7 +56,7 @@ public abstract class FlymeDelegate {
     }
 
     private static FlymeDelegate createDelegate(Context context, Window window, DelegateCallback callback) {
-        return new DelegateImpl(context, window, callback);
+        return new FlymeDelegateImpl(context, window, callback);
     }
 
     public static int getDefaultNightMode() {

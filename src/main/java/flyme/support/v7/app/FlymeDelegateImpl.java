@@ -16,8 +16,6 @@ class FlymeDelegateImpl extends AppCompatDelegateImplV7 {
 
     @Override
     protected Window.Callback createWindowCallback(Window.Callback callback) {
-      // Any call to this throws, so building this class fails at once in the BaseDelegate
-      // constructor, which calls createWindowCallback.
-      throw new AbstractMethodError();
+      return new CallbackWrapper(callback);
     }
 }

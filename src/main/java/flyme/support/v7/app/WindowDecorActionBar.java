@@ -34,8 +34,8 @@ import flyme.support.v7.widget.ScrollingTabContainerView;
 import flyme.support.v7.widget.Toolbar;
 
 import appview.ActionBarPolicy;
-import appview.ActionMode2;
-import appview.ActionModeMenuInflater;
+import views.ActionMode2;
+import views.ActionModeMenuInflater;
 
 import device.DeviceUtils;
 

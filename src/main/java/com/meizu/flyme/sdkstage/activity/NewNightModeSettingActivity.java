@@ -66,12 +66,12 @@ public class NewNightModeSettingActivity extends AppCompatPreferenceActivity
     }
 
     private void setupActionBar() {
-        ActionBar ab = b();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.u(true);
-            ab.t(true);
-            ab.s(true);
-            ab.w(getString(R.string.title_activity_dark_mode_settings));
+            ab.setHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDefaultDisplayHomeAsUp(true);
+            ab.setTitle(getString(R.string.title_activity_dark_mode_settings));
         }
     }
 
@@ -84,10 +84,10 @@ public class NewNightModeSettingActivity extends AppCompatPreferenceActivity
         setupActionBar();
         getWindow().setBackgroundDrawable(
                 new ColorDrawable(getResources().getColor(R.color.fd_sys_color_surface_default)));
-        b()
-                .p(new ColorDrawable(
+        getSupportActionBar()
+                .setStackedBackgroundDrawable(new ColorDrawable(
                         getResources().getColor(R.color.fd_sys_color_surface_default)));
-        b().k().h(
+        getSupportActionBar().getDecorToolbar().setBackgroundDrawable(
                 new ColorDrawable(getResources().getColor(R.color.fd_sys_color_surface_default)));
         getListView().setSelector(
                 new ColorDrawable(getResources().getColor(android.R.color.transparent)));

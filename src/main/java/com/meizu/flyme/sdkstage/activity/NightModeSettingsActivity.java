@@ -26,11 +26,12 @@ import java.util.Map;
 
 import app.nightmode.NightModeHelper;
 import app.nightmode.TimeRangeValidator;
-import nightmode.TimePreference;
+import nightmode.TimePickerPreference;
 
 import analytics.Analytics;
 
 import flyme.support.v7.app.ActionBar;
+import flyme.support.v7.app.AppCompatPreferenceActivity;
 
 import app.util.AndroidVersionHelper;
 import app.util.ReflectionUtil;
@@ -40,12 +41,12 @@ import app.util.SettingsProvider;
  * Older dark mode settings screen. It keeps the mode radio rows, time pickers, tip row and
  * wallpaper switch in step with global settings.
  */
-public class NightModeSettingsActivity extends BaseAppCompatPreferenceActivity
+public class NightModeSettingsActivity extends AppCompatPreferenceActivity
         implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener,
         AbsListView.OnScrollListener {
 
-    private TimePreference startTimePref;
-    private TimePreference endTimePref;
+    private TimePickerPreference startTimePref;
+    private TimePickerPreference endTimePref;
     private DarkModeOnOffPreference onOffPref;
     private Preference appManagerPref;
     private DarkModeHuePreference huePref;
@@ -128,8 +129,8 @@ public class NightModeSettingsActivity extends BaseAppCompatPreferenceActivity
      * NullPointerException at the listener or visibility calls below.
      */
     private void initPreferences() {
-        startTimePref = (TimePreference) findPreference("night_mode_start_time");
-        endTimePref = (TimePreference) findPreference("night_mode_end_time");
+        startTimePref = (TimePickerPreference) findPreference("night_mode_start_time");
+        endTimePref = (TimePickerPreference) findPreference("night_mode_end_time");
         onOffPref = (DarkModeOnOffPreference) findPreference("night_mode_on_off");
         appManagerPref = findPreference("night_mode_app_manager");
         huePref = (DarkModeHuePreference) findPreference("dark_mode_hue");
@@ -187,33 +188,33 @@ public class NightModeSettingsActivity extends BaseAppCompatPreferenceActivity
         int nightModeType = NightModeHelper.getNightModeType(context);
         switch (nightModeType) {
             case 0:
-                closeModePref.setCheckedState(true, true, true);
-                twilightModePref.setCheckedState(false, false, false);
+                closeModePref.updateChecked(true, true, true);
+                twilightModePref.updateChecked(false, false, false);
                 break;
             case 1:
-                closeModePref.setCheckedState(false, false, false);
-                twilightModePref.setCheckedState(true, true, true);
+                closeModePref.updateChecked(false, false, false);
+                twilightModePref.updateChecked(true, true, true);
                 break;
             case 2:
-                closeModePref.setCheckedState(false, false, false);
-                twilightModePref.setCheckedState(false, false, false);
+                closeModePref.updateChecked(false, false, false);
+                twilightModePref.updateChecked(false, false, false);
                 // This returns early because the timing row has already been set, skipping the
                 // reset to unchecked after the switch.
-                timingModePref.setCheckedState(true, true, true);
+                timingModePref.updateChecked(true, true, true);
                 return;
             default:
                 return;
         }
-        timingModePref.setCheckedState(false, false, false);
+        timingModePref.updateChecked(false, false, false);
     }
 
     private void setupActionBar() {
-        ActionBar ab = b();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.u(true);
-            ab.t(true);
-            ab.s(true);
-            ab.w(context.getString(R.string.title_activity_dark_mode_settings));
+            ab.setHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDefaultDisplayHomeAsUp(true);
+            ab.setTitle(context.getString(R.string.title_activity_dark_mode_settings));
         }
     }
 
@@ -281,6 +282,7 @@ public class NightModeSettingsActivity extends BaseAppCompatPreferenceActivity
         contentResolver = getContentResolver();
         context = this;
         initActivity();
+        getListView().setOnScrollListener(this);
         NightModeHelper.initRecommendation(this);
     }
 
@@ -361,14 +363,14 @@ public class NightModeSettingsActivity extends BaseAppCompatPreferenceActivity
         if (childAt != null) {
             // When the first list row has moved away from the action bar offset, the title bar
             // shows a bottom divider; at rest it has none.
-            if (childAt.getTop() - b().i() != 0) {
-                b()
-                        .p(getResources()
+            if (childAt.getTop() - getSupportActionBar().getHeight() != 0) {
+                getSupportActionBar()
+                        .setStackedBackgroundDrawable(getResources()
                                 .getDrawable(
                                         R.drawable.mz_titlebar_background_bottom_divide_white));
             } else {
-                b()
-                        .p(getResources()
+                getSupportActionBar()
+                        .setStackedBackgroundDrawable(getResources()
                                 .getDrawable(R.drawable.mz_titlebar_background_bottom_white));
             }
         }

@@ -20,7 +20,7 @@ import flyme.support.v7.app.ActionBar;
 
 import app.nightmode.NightModeHelper;
 import app.nightmode.TimeRangeValidator;
-import nightmode.TimePreference;
+import nightmode.TimePickerPreference;
 
 /**
  * Newer timing-mode screen. A master switch turns night mode on or off, and radio rows choose
@@ -36,8 +36,8 @@ public class TimingModeActivity extends AppCompatPreferenceActivity
     private Preference switchTipPref;
     private PreferenceCategory timingModeContainer;
     private PreferenceCategory startEndContainer;
-    private TimePreference startTimePref;
-    private TimePreference endTimePref;
+    private TimePickerPreference startTimePref;
+    private TimePickerPreference endTimePref;
     /**
      * Tracks whether the timing container, tip and start/end container are attached, so that add
      * and remove are not repeated.
@@ -78,15 +78,15 @@ public class TimingModeActivity extends AppCompatPreferenceActivity
                 (PreferenceCategory) findPreference("switch_timing_mode_container");
         startEndContainer =
                 (PreferenceCategory) findPreference("set_start_end_container");
-        startTimePref = (TimePreference) findPreference("night_mode_start_time");
-        endTimePref = (TimePreference) findPreference("night_mode_end_time");
+        startTimePref = (TimePickerPreference) findPreference("night_mode_start_time");
+        endTimePref = (TimePickerPreference) findPreference("night_mode_end_time");
         twilightPref.setOnPreferenceClickListener(this);
         timingPref.setOnPreferenceClickListener(this);
         closePref.setOnPreferenceChangeListener(this);
         // Group positions set how each row is drawn within its group. Timing moves to position 1
         // when it is the last shown row, that is, when the start/end container follows.
-        twilightPref.setGroupPosition(0);
-        timingPref.setGroupPosition(2);
+        twilightPref.setPosition(0);
+        timingPref.setPosition(2);
         syncTimePickers();
         // All containers start out attached from the XML
         containersShown = true;
@@ -106,12 +106,12 @@ public class TimingModeActivity extends AppCompatPreferenceActivity
     }
 
     private void setupActionBar() {
-        ActionBar ab = b();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.u(true);
-            ab.t(true);
-            ab.s(true);
-            ab.w(getString(R.string.title_activity_dark_mode_settings));
+            ab.setHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDefaultDisplayHomeAsUp(true);
+            ab.setTitle(getString(R.string.title_activity_dark_mode_settings));
         }
     }
 
@@ -138,26 +138,26 @@ public class TimingModeActivity extends AppCompatPreferenceActivity
                 break;
             case 1:
                 closePref.setChecked(true);
-                twilightPref.setCheckedState(true);
-                timingPref.setCheckedState(false);
+                twilightPref.setChecked(true);
+                timingPref.setChecked(false);
                 showTimingContainers();
                 // Twilight mode shows the mode rows but not the start and end pickers.
                 hideStartEndContainer();
                 break;
             case 2:
                 closePref.setChecked(true);
-                twilightPref.setCheckedState(false);
-                timingPref.setCheckedState(true);
+                twilightPref.setChecked(false);
+                timingPref.setChecked(true);
                 showTimingContainers();
                 showStartEndContainer();
-                timingPref.setGroupPosition(1);
+                timingPref.setPosition(1);
                 // This returns early so the reset to position 2 below is skipped.
                 return;
             default:
                 // An unknown mode type leaves every row and container unchanged.
                 return;
         }
-        timingPref.setGroupPosition(2);
+        timingPref.setPosition(2);
     }
 
     @Override
@@ -170,10 +170,10 @@ public class TimingModeActivity extends AppCompatPreferenceActivity
         contentResolver = getContentResolver();
         getWindow().setBackgroundDrawable(
                 new ColorDrawable(getResources().getColor(R.color.fd_sys_color_surface_default)));
-        b()
-                .p(new ColorDrawable(
+        getSupportActionBar()
+                .setStackedBackgroundDrawable(new ColorDrawable(
                         getResources().getColor(R.color.fd_sys_color_surface_default)));
-        b().k().h(
+        getSupportActionBar().getDecorToolbar().setBackgroundDrawable(
                 new ColorDrawable(getResources().getColor(R.color.fd_sys_color_surface_default)));
         getListView().setSelector(
                 new ColorDrawable(getResources().getColor(android.R.color.transparent)));

@@ -16,20 +16,25 @@ import com.meizu.flyme.sdkstage.http.DarkModeFetch;
 
 import analytics.Analytics;
 import api.ApiService;
-import api.ServiceFactory;
+import network.ServiceFactory;
 import setup.SetupGuideChecker;
 import app.util.AndroidVersionHelper;
 import app.util.DebugLog;
 import app.util.PreferenceStore;
 import app.util.SettingsProvider;
 
-import d4.g_2;
-import d4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
 
-class NightModeAppManager extends BaseNightModeAppManager implements NetworkManager.NetworkStateListener {
+class NightModeAppManager extends NightModeAppManager2 implements NetworkManager.NetworkStateListener {
     private DarkModeFetch fetcher;
     private String blackListCache;
     private String darkThemeCache;
@@ -124,13 +129,13 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
             if (lst <= 0) {
                 lst = 0;
             }
-            fetcher.fetchDarkThemeWhiteList(context, lst).j(t4.a_2.a()).e(f4.a_2.a()).a(new j_2<DarkThemeWhiteList>() {
+            fetcher.fetchDarkThemeWhiteList(context, lst).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DarkThemeWhiteList>() {
                 @Override
-                public void c(g4.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
-                public void b(DarkThemeWhiteList darkState) {
+                public void onNext(DarkThemeWhiteList darkState) {
                     DebugLog.debug("HttpClient", "onNext:" + darkState.toString());
                     if (darkState.getCode() == 200) {
                         DarkThemeWhiteList.ValueBean valueBean = darkState.getValue();
@@ -185,7 +190,7 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                     DebugLog.debug("NightModeAppManager", "onComplete");
                     fetching = false;
                 }
@@ -270,21 +275,21 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
     public void reload() {
         // Runs the refresh and the app scan off the caller's thread, then persists the game list
         // found and adds those games to the black list.
-        d4.f_2.c(new d4.h_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(g_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 refreshConfigIfStale();
                 getAppList();
-                emitter.b(gameAppList);
-                emitter.a();
+                emitter.onNext(gameAppList);
+                emitter.onComplete();
             }
-        }).j(t4.a_2.a()).e(f4.a_2.a()).a(new j_2<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void c(g4.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void b(String pkg) {
+            public void onNext(String pkg) {
                 preferences.putString("flyme_night_mode_game_app_list", pkg);
                 applyGameListToBlackList();
             }
@@ -294,7 +299,7 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }

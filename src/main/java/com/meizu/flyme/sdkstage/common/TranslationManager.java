@@ -6,14 +6,14 @@ import com.meizu.flyme.sdkstage.data.model.TranslationErrorIdentify;
 import com.meizu.flyme.sdkstage.data.model.TranslationIdentify;
 import com.meizu.flyme.sdkstage.http.TranslationFetch;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.DebugLog;
-import disposables.Disposable;
-import eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import network.ServiceFactory;
 import network.TranslationService;
-import reactive.Observer;
-import schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TranslationManager {
 

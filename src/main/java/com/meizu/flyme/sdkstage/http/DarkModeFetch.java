@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.meizu.flyme.sdkstage.data.model.DarkThemeWhiteList;
 
-import d4.f_2;
+import io.reactivex.Observable;
 
 import f2.OaidHelper;
 
-import j3.SetupGuideChecker;
+import setup.SetupGuideChecker;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o2.ApiService;
+import api.ApiService;
 
 import app.util.DebugLog;
 import app.util.ParamSigner;
@@ -30,7 +30,7 @@ public class DarkModeFetch {
     /**
      * Builds the query with oaid, mdl and t, signs it with the native key and requests the list.
      */
-    public f_2<DarkThemeWhiteList> fetchDarkThemeWhiteList(Context context, long systemVariantVersionId) {
+    public Observable<DarkThemeWhiteList> fetchDarkThemeWhiteList(Context context, long systemVariantVersionId) {
         Map<String, String> querys = new HashMap<>();
         String model = SetupGuideChecker.getModel();
         String oaid = OaidHelper.getOaid(context);

@@ -2,9 +2,9 @@ package com.meizu.flyme.sdkstage.http;
 
 import com.meizu.flyme.sdkstage.data.model.Translation;
 
-import d4.f_2;
+import io.reactivex.Observable;
 
-import o2.TranslationService;
+import network.TranslationService;
 
 import app.util.AndroidVersionHelper;
 import app.util.DebugLog;
@@ -21,7 +21,7 @@ public class TranslationFetch {
      * Signs the request as hash(appKey + text + timestamp + privateKey). The same timestamp string
      * must be sent, or the signature will not match.
      */
-    public f_2<Translation> fetchTranslation(String text) {
+    public Observable<Translation> fetchTranslation(String text) {
         DebugLog.debug("TranslationFetcher", "text src:" + text);
         long timestamp = System.currentTimeMillis();
         // Source and target languages are both left as auto.

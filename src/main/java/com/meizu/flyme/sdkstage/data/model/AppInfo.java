@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import app.util.PinyinConverter;
 
-import u5.HanyuPinyinOutputFormat;
-import u5.c_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
-import t5.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
-import v5.BadHanyuPinyinOutputFormatCombination;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class AppInfo {
 
@@ -54,9 +54,9 @@ public class AppInfo {
     public void setTitle(CharSequence title) {
         this.mTitle = title;
         try {
-            // The cast to String throws ClassCastException for any other CharSequence, such as a
-            // Spanned title; only the pinyin format error falls back to PinyinConverter.
-            this.mTitleToPinyin = convertToPinyin((String) title);
+            // Any CharSequence, such as a Spanned title, is read as its text; only the pinyin
+            // format error falls back to PinyinConverter.
+            this.mTitleToPinyin = convertToPinyin(title.toString());
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             this.mTitleToPinyin = PinyinConverter.getInstance().toPinyin(this.mTitle.toString());
         }
@@ -72,7 +72,7 @@ public class AppInfo {
             // Only characters in U+4E00..U+9FA5 get transliterated.
             if (Character.toString(ch).matches("[\\u4E00-\\u9FA5]+")) {
                 HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-                format.e(c_2.c);
+                format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
                 String[] pyStringArray = PinyinHelper.toHanyuPinyinStringArray(ch, format);
                 if (pyStringArray != null && pyStringArray.length > 0) {
                     // For characters with several readings, only the first reading returned is

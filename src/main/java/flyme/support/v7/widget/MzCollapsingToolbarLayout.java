@@ -1,0 +1,41 @@
+package flyme.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Holds the toolbar and, on top of it, the action mode context bar.
+ */
+public class MzCollapsingToolbarLayout extends FrameLayout {
+    private DecorToolbar mDecorToolbar;
+    private boolean mActionModeShowing;
+
+    public MzCollapsingToolbarLayout(Context context) {
+        super(context);
+    }
+
+    public MzCollapsingToolbarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Returns the toolbar when its view is a child of this layout, else null.
+     */
+    public DecorToolbar attachDecorToolbar(DecorToolbar decorToolbar) {
+        mDecorToolbar = decorToolbar.getViewGroup().getParent() == this ? decorToolbar : null;
+        return mDecorToolbar;
+    }
+
+    public void onActionModeStarted() {
+        mActionModeShowing = true;
+    }
+
+    public void onActionModeFinished() {
+        mActionModeShowing = false;
+    }
+
+    public boolean isActionModeShowing() {
+        return mActionModeShowing;
+    }
+}

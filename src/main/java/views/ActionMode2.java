@@ -1,0 +1,79 @@
+package views;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Contextual mode shown in place of the action bar. The bar that starts it supplies the views;
+ * this base only keeps the title-optional hint and the visibility callback.
+ */
+public abstract class ActionMode2 {
+    private boolean mTitleOptionalHint;
+    private ActionModeVisibilityCallback mVisibilityCallback;
+
+    public abstract void finish();
+
+    public abstract View getCustomView();
+
+    public abstract Menu getMenu();
+
+    public abstract MenuInflater getMenuInflater();
+
+    public abstract CharSequence getSubtitle();
+
+    public abstract CharSequence getTitle();
+
+    /**
+     * Asks the callback to prepare the menu again.
+     */
+    public abstract void invalidate2();
+
+    public abstract void setCustomView(View view);
+
+    public abstract void setSubtitle(int resId);
+
+    public abstract void setSubtitle(CharSequence subtitle);
+
+    public abstract void setTitle(int resId);
+
+    public abstract void setTitle(CharSequence title);
+
+    public boolean isTitleOptional() {
+        return mTitleOptionalHint;
+    }
+
+    public void setTitleOptional(boolean titleOptional) {
+        mTitleOptionalHint = titleOptional;
+    }
+
+    public ActionModeVisibilityCallback getVisibilityCallback() {
+        return mVisibilityCallback;
+    }
+
+    public void setVisibilityCallback(ActionModeVisibilityCallback callback) {
+        mVisibilityCallback = callback;
+    }
+
+    /**
+     * Receives the life of an action mode: create and prepare fill the menu, item clicks come to
+     * onActionItemClicked, destroy ends it.
+     */
+    public interface ActionModeCallback {
+        boolean onCreateActionMode(ActionMode2 mode, Menu menu);
+
+        boolean onPrepareActionMode(ActionMode2 mode, Menu menu);
+
+        boolean onActionItemClicked(ActionMode2 mode, MenuItem item);
+
+        void onDestroyActionMode(ActionMode2 mode);
+    }
+
+    /**
+     * Tells whether the mode's views are to be shown.
+     */
+    public interface ActionModeVisibilityCallback {
+        boolean isVisible();
+    }
+}
