@@ -28,8 +28,8 @@ public class NetworkManager {
         public void onAvailable(Network network) {
             super.onAvailable(network);
             Log.i("NetworkManager", "network onAvailable");
-            // Listeners are notified before connected is updated, because notifyListeners compares
-            // the new state to the old value to skip repeated reports.
+            // notifyListeners compares the new state to the old value to skip repeated reports,
+            // and updates it before telling the listeners.
             notifyListeners(true);
             connected = true;
         }
@@ -99,6 +99,8 @@ public class NetworkManager {
         // Listeners are told only about real transitions; repeated onLost/onUnavailable calls
         // while already disconnected are suppressed.
         if (connected != networkAvailable && listeners != null && listeners.size() > 0) {
+            // Listeners that ask isConnected() see the new state.
+            connected = networkAvailable;
             for (NetworkStateListener listener : listeners) {
                 listener.onNetworkStateChanged(networkAvailable);
             }
