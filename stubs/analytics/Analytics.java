@@ -1,3 +1,4 @@
+// Stand-in for the analytics SDK, which can't be had here.
 package analytics;
 
 import android.content.Context;

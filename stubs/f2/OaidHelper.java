@@ -1,3 +1,4 @@
+// Stand-in for the OAID SDK, which can't be had here.
 package f2;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the OS window-manager extension's app-event listener registry, which can't be had here.
 package flyme.view;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the OS alphame_server binder service, which can't be had here.
 package com.meizu.alphame;
 
 import android.content.Context;

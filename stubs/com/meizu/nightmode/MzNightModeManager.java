@@ -1,3 +1,4 @@
+// Stand-in for the OS night-mode manager's feature flags, which can't be had here.
 package com.meizu.nightmode;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the push SDK, which can't be had here.
 package com.meizu.cloud.pushsdk;
 
 import android.content.Context;

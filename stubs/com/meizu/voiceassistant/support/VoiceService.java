@@ -1,3 +1,4 @@
+// Stand-in for the voice assistant's speech service, which can't be had here.
 package com.meizu.voiceassistant.support;
 
 import android.app.Service;

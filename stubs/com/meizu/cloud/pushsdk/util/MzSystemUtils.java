@@ -1,3 +1,4 @@
+// Stand-in for the push SDK's device helpers, which can't be had here.
 package com.meizu.cloud.pushsdk.util;
 
 import android.content.Context;

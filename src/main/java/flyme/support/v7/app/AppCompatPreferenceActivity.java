@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ListView;
 
 import menus.FlymeMenu;
 import menus.FlymeMenuItem;
@@ -15,7 +16,8 @@ import views.ActionMode2;
 
 /**
  * A PreferenceActivity driven by a {@link FlymeDelegate}: its content, the preference list
- * included, lands in the decor's content frame below the bar.
+ * included, lands in the decor's content frame; the list is padded by the bar height, so its rows
+ * rest below the bar and scroll under it.
  */
 public class AppCompatPreferenceActivity extends PreferenceActivity implements DelegateCallback {
 
@@ -41,6 +43,17 @@ public class AppCompatPreferenceActivity extends PreferenceActivity implements D
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         getDelegate().onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        if (getSupportActionBar() != null) {
+            ListView list = getListView();
+            list.setPadding(list.getPaddingLeft(), getResources().getDimensionPixelSize(
+                    R.dimen.flyme_action_bar_height), list.getPaddingRight(), list.getPaddingBottom());
+            list.setClipToPadding(false);
+        }
     }
 
     public ActionBar getSupportActionBar() {

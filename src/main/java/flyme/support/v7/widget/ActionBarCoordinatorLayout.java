@@ -2,12 +2,13 @@ package flyme.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 /**
- * Root of the decor: the bar on top, the content below it and the split bar at the bottom.
+ * Root of the decor: the content fills it, the bar lies over its top and the split bar over its
+ * bottom, so a list padded by the bar height scrolls under the bar.
  */
-public class ActionBarCoordinatorLayout extends LinearLayout {
+public class ActionBarCoordinatorLayout extends FrameLayout {
     private boolean mShowingForActionMode;
     private int mUiOptions;
 
@@ -17,7 +18,6 @@ public class ActionBarCoordinatorLayout extends LinearLayout {
 
     public ActionBarCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
     }
 
     /**
