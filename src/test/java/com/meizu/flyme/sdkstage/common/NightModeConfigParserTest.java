@@ -1,0 +1,50 @@
+package com.meizu.flyme.sdkstage.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import flyme.view.WindowManagerExt;
+
+@RunWith(RobolectricTestRunner.class)
+public class NightModeConfigParserTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    // Job 8: the translation section stores its enable (and wins over nightMode); a per-app
+    // section applies at the next app switch; a per-activity section applies at once.
+    @Test
+    public void parseConfigSections() {
+        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
+        NightModeConfigParser.parseConfig(app, "{\"translation\":{\"enable\":1},\"nightMode\":"
+                + "{\"type\":2,\"packageName\":\"com.example.a\",\"activityName\":\"com.example.a.Main\",\"enable\":0}}");
+        assertEquals(1, app.getSharedPreferences("com.meizu.nightmode", Context.MODE_PRIVATE).getInt("translation_enable", 0));
+        assertNull(Settings.Global.getString(app.getContentResolver(), "com.example.a"));
+
+        NightModeConfigParser.parseConfig(app, "{\"nightMode\":{\"type\":1,\"packageName\":\" com.example.game \",\"enable\":0}}");
+        assertFalse(blackList().contains("com.example.game"));
+        WindowManagerExt.getInstance(app).notifyActivityStateChange("com.example.other", "com.example.other.Main", "resume");
+        assertTrue(blackList().contains("com.example.game"));
+
+        NightModeConfigParser.parseConfig(app, "{\"nightMode\":{\"type\":2,\"packageName\":\"com.example.a\","
+                + "\"activityName\":\" com.example.a.Main \",\"enable\":0}}");
+        assertEquals("com.example.a.Main", Settings.Global.getString(app.getContentResolver(), "com.example.a"));
+        NightModeConfigParser.parseConfig(app, "{\"nightMode\":{\"type\":2,\"packageName\":\"com.example.a\","
+                + "\"activityName\":\"com.example.a.Main\",\"enable\":1}}");
+        assertEquals("", Settings.Global.getString(app.getContentResolver(), "com.example.a"));
+    }
+
+    private String blackList() {
+        return String.valueOf(Settings.Global.getString(app.getContentResolver(), "flyme_night_mode_black_list"));
+    }
+}
