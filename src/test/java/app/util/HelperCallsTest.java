@@ -19,6 +19,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.meizu.cloud.pushsdk.base.reflect.ReflectClass;
@@ -116,7 +117,7 @@ public class HelperCallsTest {
     }
 
     // Job 16: ThemeUtils, LogConfig and DebugLog follow the system properties; every translation
-    // language has a name; ScreenUtil follows the screen.
+    // language has a name; ScreenUtil follows the screen; WindowFlagUtil adds the skip flag.
     @Test
     public void platformHelpers() {
         ShadowSystemProperties.override("ro.flyme.build.channel", "flyme_polestar");
@@ -151,6 +152,16 @@ public class HelperCallsTest {
         assertFalse(ScreenUtil.isScreenOn(app));
         shadowOf(power).setIsScreenOn(true);
         assertTrue(ScreenUtil.isScreenOn(app));
+
+        MeizuLayoutParams params = new MeizuLayoutParams();
+        WindowFlagUtil.addMeizuWindowFlags(params);
+        assertEquals(0x11, params.meizuFlags);
+    }
+
+    // The platform's own LayoutParams, with its flag field and skip-screenshot constant.
+    public static class MeizuLayoutParams extends WindowManager.LayoutParams {
+        private static final int MEIZU_FLAG_SKIP_TASK_SCREENSHOT = 0x10;
+        public int meizuFlags = 0x1;
     }
 
     // Job 16: NetworkManager tells each listener once per real change, and a listener already
