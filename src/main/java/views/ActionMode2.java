@@ -48,10 +48,6 @@ public abstract class ActionMode2 {
         mTitleOptionalHint = titleOptional;
     }
 
-    public ActionModeVisibilityCallback getVisibilityCallback() {
-        return mVisibilityCallback;
-    }
-
     public void setVisibilityCallback(ActionModeVisibilityCallback callback) {
         mVisibilityCallback = callback;
     }

@@ -3,16 +3,14 @@ package app.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.util.LruCache;
 
 /**
- * Loads app icons and keeps the recent ones, so list rows do not ask the package manager again.
+ * Loads app icons.
  */
 public class IconLoader {
 
     private static IconLoader instance;
     private final Context context;
-    private final LruCache<String, Drawable> cache = new LruCache<>(64);
 
     private IconLoader(Context context) {
         this.context = context.getApplicationContext();
@@ -26,17 +24,11 @@ public class IconLoader {
     }
 
     /**
-     * A package that cannot be found gets the system's default activity icon, not cached.
+     * A package that cannot be found gets the system's default activity icon.
      */
     public Drawable loadIcon(PackageManager packageManager, String packageName) {
-        Drawable drawable = cache.get(packageName);
-        if (drawable != null) {
-            return drawable;
-        }
         try {
-            drawable = packageManager.getApplicationIcon(packageName);
-            cache.put(packageName, drawable);
-            return drawable;
+            return packageManager.getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             DebugLog.warn("IconLoader", "no icon for " + packageName);
             return context.getPackageManager().getDefaultActivityIcon();

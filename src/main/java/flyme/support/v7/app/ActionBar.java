@@ -15,7 +15,6 @@ import java.util.ArrayList;
  * scroll.
  */
 public abstract class ActionBar {
-    public static final int DISPLAY_SHOW_CUSTOM = 2;
     public static final int DISPLAY_HOME_AS_UP = 4;
     public static final int DISPLAY_SHOW_TITLE = 8;
 

@@ -123,18 +123,6 @@ public class AppCompatPreferenceActivity extends PreferenceActivity implements D
     }
 
     /**
-     * The back arrow (home) goes back.
-     */
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    /**
      * The options menu may open; subclasses can refuse it.
      */
     @Override

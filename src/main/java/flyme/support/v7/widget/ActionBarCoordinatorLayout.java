@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
  * bottom, so a list padded by the bar height scrolls under the bar.
  */
 public class ActionBarCoordinatorLayout extends FrameLayout {
-    private boolean mShowingForActionMode;
-    private int mUiOptions;
-
     public ActionBarCoordinatorLayout(Context context) {
         this(context, null);
     }
@@ -21,25 +18,16 @@ public class ActionBarCoordinatorLayout extends FrameLayout {
     }
 
     /**
-     * Marks that the bar is held shown because an action mode runs.
+     * Told that the bar is held shown because an action mode runs; this layout places the bar the
+     * same way either way.
      */
     public void setShowingForActionMode(boolean showing) {
-        mShowingForActionMode = showing;
-    }
-
-    public boolean isShowingForActionMode() {
-        return mShowingForActionMode;
     }
 
     /**
-     * The window's ActivityInfo ui options (e.g. split action bar when narrow).
+     * Told the window's ActivityInfo ui options; this layout places the bars the same way whatever
+     * they are.
      */
     public void setUiOptions(int uiOptions) {
-        mUiOptions = uiOptions;
-        requestLayout();
-    }
-
-    public int getUiOptions() {
-        return mUiOptions;
     }
 }

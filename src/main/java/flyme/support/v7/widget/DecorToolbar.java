@@ -34,8 +34,6 @@ public interface DecorToolbar {
 
     void setTitle(CharSequence title);
 
-    CharSequence getTitle();
-
     void setWindowTitle(CharSequence title);
 
     void setBackgroundDrawable(Drawable drawable);

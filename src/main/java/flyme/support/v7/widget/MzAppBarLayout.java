@@ -3,16 +3,13 @@ package flyme.support.v7.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
- * Top container of the bar. While it slides in or out (transitioning) it takes all touches and
- * keeps focus from its children.
+ * Top container of the bar. While it slides in or out (transitioning) it keeps focus from its
+ * children.
  */
 public class MzAppBarLayout extends LinearLayout {
-    private boolean mTransitioning;
-
     public MzAppBarLayout(Context context) {
         this(context, null);
     }
@@ -23,12 +20,7 @@ public class MzAppBarLayout extends LinearLayout {
     }
 
     public void setTransitioning(boolean transitioning) {
-        mTransitioning = transitioning;
         setDescendantFocusability(transitioning ? FOCUS_BLOCK_DESCENDANTS : FOCUS_AFTER_DESCENDANTS);
-    }
-
-    public boolean isTransitioning() {
-        return mTransitioning;
     }
 
     /**
@@ -36,10 +28,5 @@ public class MzAppBarLayout extends LinearLayout {
      */
     public void setPrimaryBackground(Drawable drawable) {
         setBackground(drawable);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return mTransitioning || super.onInterceptTouchEvent(event);
     }
 }

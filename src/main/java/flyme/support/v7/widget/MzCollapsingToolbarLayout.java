@@ -34,8 +34,4 @@ public class MzCollapsingToolbarLayout extends FrameLayout {
     public void onActionModeFinished() {
         mActionModeShowing = false;
     }
-
-    public boolean isActionModeShowing() {
-        return mActionModeShowing;
-    }
 }

@@ -87,11 +87,6 @@ public class ToolbarWidgetWrapper implements DecorToolbar {
         mToolbar.setTitle(title);
     }
 
-    @Override
-    public CharSequence getTitle() {
-        return mToolbar.getTitle();
-    }
-
     /**
      * The window title is shown only until a title is set on the bar itself.
      */

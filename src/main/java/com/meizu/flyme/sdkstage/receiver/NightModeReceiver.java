@@ -20,9 +20,6 @@ public class NightModeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         DebugLog.info("NightMode", "onReceive:" + action);
-        if (action == null) {
-            return;
-        }
         switch (action) {
             // A schedule boundary: switch (or defer the switch) and arm the next boundary.
             case "flyme.intent.action.NIGHT_MODE_REDUCTION.V2":

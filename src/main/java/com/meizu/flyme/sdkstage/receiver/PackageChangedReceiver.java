@@ -18,9 +18,6 @@ public class PackageChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Uri data = intent.getData();
-        if (data == null) {
-            return;
-        }
         String packageName = data.getSchemeSpecificPart();
         DebugLog.debug("NightModeAppManager", "package changed: " + intent.getAction() + " " + packageName);
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {

@@ -28,14 +28,11 @@ import java.util.List;
 public class MenuBuilder implements FlymeMenu {
     private final Context mContext;
     private final ArrayList<Item> mItems = new ArrayList<>();
-    private final ArrayList<MenuItem> mVisibleItems = new ArrayList<>();
-    private boolean mVisibleItemsStale = true;
     private Callback mCallback;
     private Runnable mItemsChangedListener;
     private int mDefaultShowAsAction = MenuItem.SHOW_AS_ACTION_NEVER;
     private boolean mPreventDispatchingItemsChanged;
     private boolean mItemsChangedWhileDispatchPrevented;
-    private boolean mOverrideVisibleItems;
     private boolean mQwertyMode;
 
     public MenuBuilder(Context context) {
@@ -81,32 +78,17 @@ public class MenuBuilder implements FlymeMenu {
     }
 
     /**
-     * While on, getVisibleItems keeps returning the list it built last.
+     * Nothing here builds a visible-items list, so there is none to hold fixed.
      */
     public void setOverrideVisibleItems(boolean override) {
-        mOverrideVisibleItems = override;
     }
 
     public void onItemsChanged() {
-        mVisibleItemsStale = true;
         if (mPreventDispatchingItemsChanged) {
             mItemsChangedWhileDispatchPrevented = true;
         } else if (mItemsChangedListener != null) {
             mItemsChangedListener.run();
         }
-    }
-
-    public ArrayList<MenuItem> getVisibleItems() {
-        if (mVisibleItemsStale && !mOverrideVisibleItems) {
-            mVisibleItems.clear();
-            for (Item item : mItems) {
-                if (item.isVisible()) {
-                    mVisibleItems.add(item);
-                }
-            }
-            mVisibleItemsStale = false;
-        }
-        return mVisibleItems;
     }
 
     boolean dispatchMenuItemSelected(MenuBuilder menu, MenuItem item) {
@@ -656,10 +638,6 @@ public class MenuBuilder implements FlymeMenu {
         public MenuItem setShowAsActionFlags(int actionEnum) {
             setShowAsAction(actionEnum);
             return this;
-        }
-
-        public int getShowAsAction() {
-            return mShowAsAction;
         }
 
         @Override
