@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
  * Holds the toolbar and, on top of it, the action mode context bar.
  */
 public class MzCollapsingToolbarLayout extends FrameLayout {
-    private DecorToolbar mDecorToolbar;
-    private boolean mActionModeShowing;
 
     public MzCollapsingToolbarLayout(Context context) {
         super(context);
@@ -23,15 +21,15 @@ public class MzCollapsingToolbarLayout extends FrameLayout {
      * Returns the toolbar when its view is a child of this layout, else null.
      */
     public DecorToolbar attachDecorToolbar(DecorToolbar decorToolbar) {
-        mDecorToolbar = decorToolbar.getViewGroup().getParent() == this ? decorToolbar : null;
-        return mDecorToolbar;
+        return decorToolbar.getViewGroup().getParent() == this ? decorToolbar : null;
     }
 
+    /**
+     * The context bar shows and hides itself; this layout keeps its size either way.
+     */
     public void onActionModeStarted() {
-        mActionModeShowing = true;
     }
 
     public void onActionModeFinished() {
-        mActionModeShowing = false;
     }
 }
