@@ -7,11 +7,10 @@ import android.view.View;
 
 /**
  * Contextual mode shown in place of the action bar. The bar that starts it supplies the views;
- * this base only keeps the title-optional hint and the visibility callback.
+ * this base only keeps the title-optional hint.
  */
 public abstract class ActionMode2 {
     private boolean mTitleOptionalHint;
-    private ActionModeVisibilityCallback mVisibilityCallback;
 
     public abstract void finish();
 
@@ -49,7 +48,6 @@ public abstract class ActionMode2 {
     }
 
     public void setVisibilityCallback(ActionModeVisibilityCallback callback) {
-        mVisibilityCallback = callback;
     }
 
     /**

@@ -47,7 +47,7 @@ public class RecommendationTest {
         prefs = app.getSharedPreferences("com.meizu.nightmode", Context.MODE_PRIVATE);
     }
 
-    // Job 5: checks 2000/2001 and the dismiss jobs 2002/2003 for JobSchedulerService; the
+    // Checks 2000/2001 and the dismiss jobs 2002/2003 for JobSchedulerService; the
     // notification offers ignore and switch-now; switch-now dismisses it and switches.
     @Test
     public void recommendationJobsAndSwitchNow() throws Exception {
@@ -78,7 +78,7 @@ public class RecommendationTest {
         assertTrue(last.getBooleanExtra("flymelab_flyme_night_mode", false));
     }
 
-    // Rule: after three ignored recommendations the open check is no longer planned.
+    // After three ignored recommendations the open check is no longer planned.
     @Test
     public void ignoreLimitOfThree() throws Exception {
         RecommendScheduler scheduler = RecommendScheduler.getInstance(app);

@@ -9,10 +9,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.os.ServiceManager;
 import android.util.Log;
 
-import com.meizu.common.alphame.AlphaMe;
 import com.meizu.common.alphame.AlphaMeClientNative;
 import com.meizu.common.alphame.AlphaMeNative;
 import com.meizu.common.alphame.Args;
@@ -32,9 +30,6 @@ import java.util.Map;
  *   for a game and "" otherwise; null for a package that is not installed.
  * A run tells it of app switches with sendAppEvent, which sends APP_EVENT (package, state, class)
  * to every receiver registered for it, and can end it with die, as when its process dies.
- * publish adds it to ServiceManager as on the device; under Robolectric that call does nothing, so
- * a run registers it with ShadowServiceManager.addBinderService("alphame_server", IAlphaMe.class,
- * server).
  */
 public class AlphaMeServer extends AlphaMeNative {
     private static final String TAG = "AlphaMeServer";
@@ -51,12 +46,6 @@ public class AlphaMeServer extends AlphaMeNative {
 
     public AlphaMeServer(Context context) {
         this.context = context.getApplicationContext();
-    }
-
-    public static AlphaMeServer publish(Context context) {
-        AlphaMeServer server = new AlphaMeServer(context);
-        ServiceManager.addService(AlphaMe.SERVER_NAME, server);
-        return server;
     }
 
     @Override

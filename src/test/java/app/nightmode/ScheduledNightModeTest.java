@@ -51,7 +51,7 @@ public class ScheduledNightModeTest {
         TimeZone.setDefault(zone);
     }
 
-    // Job 4: the timing type arms one alarm at the next boundary; at the boundary the switch is
+    // The timing type arms one alarm at the next boundary; at the boundary the switch is
     // deferred to the next app switch, which applies it once and clears it.
     @Test
     public void alarmDefersSwitchToNextAppSwitch() {
@@ -80,7 +80,7 @@ public class ScheduledNightModeTest {
         assertEquals(sent, switches().size());
     }
 
-    // Job 4: immediately, or with the launcher in front, the switch happens at once.
+    // Immediately, or with the launcher in front, the switch happens at once.
     @Test
     public void switchesAtOnceWhenImmediateOrOnLauncher() {
         setClock(12, 0);
@@ -96,7 +96,7 @@ public class ScheduledNightModeTest {
         assertEquals(Boolean.FALSE, lastSwitch());
     }
 
-    // Rule: the next boundary of same-day and across-midnight windows, start inclusive, end exclusive.
+    // The next boundary of same-day and across-midnight windows, start inclusive, end exclusive.
     @Test
     public void nextBoundary() {
         assertBoundary(12, 0, 13, 0, 15, 0, 13, 0);
@@ -111,7 +111,7 @@ public class ScheduledNightModeTest {
         assertEquals(0, prefs.getInt("night_mode_schedule_type", -1));
     }
 
-    // Rule: isLaterTime marks a window across midnight only; isBetween includes start, excludes end.
+    // isLaterTime marks a window across midnight only; isBetween includes start, excludes end.
     @Test
     public void laterTimeAndBetween() {
         assertTrue(NightModeHelper.isLaterTime(22, 0, 6, 0));
@@ -125,7 +125,7 @@ public class ScheduledNightModeTest {
         assertFalse(NightModeHelper.isBetween(end, start, end));
     }
 
-    // Rule: recommendation windows, open 21:00-07:00 and close 07:00-21:00.
+    // Recommendation windows, open 21:00-07:00 and close 07:00-21:00.
     @Test
     public void recommendTimeWindows() {
         setClock(21, 0);

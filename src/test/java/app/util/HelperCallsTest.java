@@ -47,7 +47,7 @@ import java.util.Map;
 public class HelperCallsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Job 16: version code (-1 when missing); the toast's text is readable on its background;
+    // Version code (-1 when missing); the toast's text is readable on its background;
     // push registers with the manifest's app id / key on Meizu devices only.
     @Test
     public void appHelper() {
@@ -74,7 +74,7 @@ public class HelperCallsTest {
         assertEquals("110", push.getString("app_id", null));
     }
 
-    // Job 16: the built notification (channel, launcher icon fallback, large icon, big text,
+    // The built notification (channel, launcher icon fallback, large icon, big text,
     // non-null actions only) is active once posted and inactive after cancel.
     @Test
     public void notificationHelper() {
@@ -95,7 +95,7 @@ public class HelperCallsTest {
         assertFalse(NotificationHelper.isNotificationActive(app, 1101));
     }
 
-    // Job 16: HMAC-SHA256 hex (RFC 4231 case 2); params signed as a sorted query without nulls;
+    // HMAC-SHA256 hex (RFC 4231 case 2); params signed as a sorted query without nulls;
     // ReflectClass reads a field, invokes a method, fails on an unknown class.
     @Test
     public void signerAndReflection() throws Exception {
@@ -116,7 +116,7 @@ public class HelperCallsTest {
         }
     }
 
-    // Job 16: ThemeUtils, LogConfig and DebugLog follow the system properties; every translation
+    // ThemeUtils, LogConfig and DebugLog follow the system properties; every translation
     // language has a name; ScreenUtil follows the screen; WindowFlagUtil adds the skip flag.
     @Test
     public void platformHelpers() {
@@ -164,7 +164,7 @@ public class HelperCallsTest {
         public int meizuFlags = 0x1;
     }
 
-    // Job 16: NetworkManager tells each listener once per real change, and a listener already
+    // NetworkManager tells each listener once per real change, and a listener already
     // sees the new state; a repeated loss is not reported.
     @Test
     public void networkManagerListeners() {

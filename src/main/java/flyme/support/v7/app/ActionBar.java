@@ -3,12 +3,9 @@ package flyme.support.v7.app;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
-import android.view.MenuItem;
 
 import flyme.support.v7.widget.DecorToolbar;
 import views.ActionMode2;
-
-import java.util.ArrayList;
 
 /**
  * The window's action bar. Display option bits: 2 custom view, 4 home-as-up, 8 title, 32 nested
@@ -17,8 +14,6 @@ import java.util.ArrayList;
 public abstract class ActionBar {
     public static final int DISPLAY_HOME_AS_UP = 4;
     public static final int DISPLAY_SHOW_TITLE = 8;
-
-    private final ArrayList<OnMenuVisibilityListener> mMenuItemVisibilityListeners = new ArrayList<>();
 
     public abstract boolean collapseActionView();
 
@@ -56,22 +51,7 @@ public abstract class ActionBar {
 
     public abstract ActionMode2 startSupportActionMode(ActionMode2.ActionModeCallback callback);
 
-    public void addOnMenuVisibilityListener(OnMenuVisibilityListener listener) {
-        mMenuItemVisibilityListeners.add(listener);
-    }
-
-    public void removeOnMenuVisibilityListener(OnMenuVisibilityListener listener) {
-        mMenuItemVisibilityListeners.remove(listener);
-    }
-
-    /**
-     * Passes a change of a bar menu item's visibility, reported by the decor toolbar, to the
-     * listeners added here.
-     */
     public void dispatchMenuItemVisibilityChanged(int index, MenuItemHolder holder) {
-        for (int i = 0; i < mMenuItemVisibilityListeners.size(); i++) {
-            mMenuItemVisibilityListeners.get(i).onMenuVisibilityChanged(index, holder);
-        }
     }
 
     /**
@@ -88,24 +68,6 @@ public abstract class ActionBar {
         void onMenuVisibilityChanged(boolean visible);
     }
 
-    /**
-     * A bar menu item with the visibility it has just taken.
-     */
     public static class MenuItemHolder {
-        private final MenuItem mItem;
-        private final boolean mVisible;
-
-        public MenuItemHolder(MenuItem item, boolean visible) {
-            mItem = item;
-            mVisible = visible;
-        }
-
-        public MenuItem getItem() {
-            return mItem;
-        }
-
-        public boolean isVisible() {
-            return mVisible;
-        }
     }
 }

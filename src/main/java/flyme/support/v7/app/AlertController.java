@@ -110,10 +110,6 @@ public class AlertController {
         this.onClickListener = listener;
     }
 
-    public ListView getListView() {
-        return listView;
-    }
-
     /**
      * Keys no view consumed move the list selection, so the rows can be reached by keyboard.
      */

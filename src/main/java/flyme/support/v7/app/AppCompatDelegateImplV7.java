@@ -3,7 +3,6 @@ package flyme.support.v7.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -25,7 +24,6 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
     private View subDecor;
     private ViewGroup contentParent;
     private boolean subDecorInstalled;
-    private Toolbar toolbar;
 
     AppCompatDelegateImplV7(Context context, Window window, DelegateCallback callback) {
         super(context, window, callback);
@@ -33,22 +31,7 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
 
     @Override
     public boolean applyDayNight() {
-        // -1 follows the system, so only an explicit day (1) or night (2) mode changes the
-        // resources; true means the configuration was changed.
-        int mode = getDefaultNightMode();
-        if (mode != 1 && mode != 2) {
-            return false;
-        }
-        Resources res = context.getResources();
-        Configuration conf = res.getConfiguration();
-        int night = mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
-        if ((conf.uiMode & Configuration.UI_MODE_NIGHT_MASK) == night) {
-            return false;
-        }
-        Configuration newConf = new Configuration(conf);
-        newConf.uiMode = night | (conf.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
-        res.updateConfiguration(newConf, res.getDisplayMetrics());
-        return true;
+        return false;
     }
 
     @Override
@@ -105,19 +88,8 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
         ensureSubDecor();
     }
 
-    /**
-     * The window decor bar cannot be replaced; without one, the toolbar shows the window title.
-     */
     @Override
     public void setSupportActionBar(Toolbar toolbar) {
-        if (actionBar instanceof WindowDecorActionBar) {
-            throw new IllegalStateException("This Activity already has an action bar supplied "
-                    + "by the window decor.");
-        }
-        this.toolbar = toolbar;
-        if (toolbar != null) {
-            toolbar.setTitle(getTitle2());
-        }
     }
 
     @Override
@@ -144,26 +116,9 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
         isActive = true;
     }
 
-    /**
-     * Bar features are kept here, since the platform window has no bar of its own; others go to
-     * the window.
-     */
     @Override
     public boolean requestFeature(int featureId) {
-        setFeatureRequested();
-        switch (featureId) {
-            case Window.FEATURE_ACTION_BAR:
-                hasActionBar = true;
-                return true;
-            case Window.FEATURE_NO_TITLE:
-                hasActionBar = false;
-                return true;
-            case Window.FEATURE_ACTION_MODE_OVERLAY:
-                overlayActionMode = true;
-                return true;
-            default:
-                return window.requestFeature(featureId);
-        }
+        return false;
     }
 
     @Override
@@ -175,8 +130,6 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
     void onTitleChanged(CharSequence title) {
         if (actionBar != null) {
             actionBar.setWindowTitle(title);
-        } else if (toolbar != null) {
-            toolbar.setTitle(title);
         }
     }
 

@@ -3,8 +3,6 @@ package flyme.support.v7.app;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -149,9 +147,6 @@ public class AppCompatPreferenceActivity extends PreferenceActivity implements D
     public void onActionModeStarted(ActionMode2 actionMode) {
     }
 
-    /**
-     * Hook for subclasses, told once a mode started here is destroyed.
-     */
     @Override
     public void onActionModeFinished(ActionMode2 actionMode) {
     }
@@ -173,33 +168,12 @@ public class AppCompatPreferenceActivity extends PreferenceActivity implements D
      * Starts the mode on the bar; null when there is no bar or the callback refuses the mode.
      */
     @Override
-    public ActionMode2 startActionMode(final ActionMode2.ActionModeCallback callback) {
+    public ActionMode2 startActionMode(ActionMode2.ActionModeCallback callback) {
         ActionBar ab = getSupportActionBar();
         if (ab == null) {
             return null;
         }
-        ActionMode2 mode = ab.startActionMode(new ActionMode2.ActionModeCallback() {
-            @Override
-            public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
-                return callback.onCreateActionMode(mode, menu);
-            }
-
-            @Override
-            public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
-                return callback.onPrepareActionMode(mode, menu);
-            }
-
-            @Override
-            public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
-                return callback.onActionItemClicked(mode, item);
-            }
-
-            @Override
-            public void onDestroyActionMode(ActionMode2 mode) {
-                callback.onDestroyActionMode(mode);
-                onActionModeFinished(mode);
-            }
-        });
+        ActionMode2 mode = ab.startActionMode(callback);
         if (mode != null) {
             onActionModeStarted(mode);
         }

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import flyme.support.v7.widget.Toolbar;
 
 /**
- * Entry point for the delegate; the create methods always return a DelegateImpl bound to the given
- * window.
+ * Entry point for the delegate; the create methods always return a FlymeDelegateImpl bound to the
+ * given window.
  */
 public abstract class FlymeDelegate {
     /**

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
  * The split bar at the bottom of the decor; an action mode puts its item buttons here.
  */
 public class ActionBarContainer extends FrameLayout {
-    public ActionBarContainer(Context context) {
-        super(context);
-    }
-
     public ActionBarContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

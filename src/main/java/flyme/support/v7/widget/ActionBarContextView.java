@@ -34,10 +34,6 @@ public class ActionBarContextView extends LinearLayout {
     private boolean mTitleOptional;
     private boolean mHideAnimating;
 
-    public ActionBarContextView(Context context) {
-        this(context, null);
-    }
-
     public ActionBarContextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -168,10 +164,6 @@ public class ActionBarContextView extends LinearLayout {
             });
             mMenuView.addView(button);
         }
-    }
-
-    public ViewGroup getMenuView() {
-        return mMenuView;
     }
 
     /**

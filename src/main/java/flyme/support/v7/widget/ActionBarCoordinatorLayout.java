@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * bottom, so a list padded by the bar height scrolls under the bar.
  */
 public class ActionBarCoordinatorLayout extends FrameLayout {
-    public ActionBarCoordinatorLayout(Context context) {
-        this(context, null);
-    }
-
     public ActionBarCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  * children.
  */
 public class MzAppBarLayout extends LinearLayout {
-    public MzAppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public MzAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

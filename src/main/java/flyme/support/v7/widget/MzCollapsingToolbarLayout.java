@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class MzCollapsingToolbarLayout extends FrameLayout {
 
-    public MzCollapsingToolbarLayout(Context context) {
-        super(context);
-    }
-
     public MzCollapsingToolbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.HorizontalScrollView;
  * Horizontally scrolling row of navigation tabs, embedded in the toolbar or shown below it.
  */
 public class ScrollingTabContainerView extends HorizontalScrollView {
-    public ScrollingTabContainerView(Context context) {
-        super(context);
-    }
-
     public ScrollingTabContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

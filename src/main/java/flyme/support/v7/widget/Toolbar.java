@@ -27,10 +27,6 @@ public class Toolbar extends LinearLayout {
     private boolean mCollapsible;
     private ToolbarWidgetWrapper mWrapper;
 
-    public Toolbar(Context context) {
-        this(context, null);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -95,18 +91,6 @@ public class Toolbar extends LinearLayout {
 
     public void setTitle(CharSequence title) {
         mTitleView.setText(title);
-    }
-
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
-    public View getNavigationView() {
-        return mNavButton;
     }
 
     void setNavigationVisible(boolean visible) {

@@ -19,7 +19,6 @@ public class ToolbarWidgetWrapper implements DecorToolbar {
     private final Toolbar mToolbar;
     private int mDisplayOpts;
     private boolean mTitleSet;
-    private int mNavigationMode = 0;
 
     public ToolbarWidgetWrapper(Toolbar toolbar) {
         mToolbar = toolbar;
@@ -65,7 +64,7 @@ public class ToolbarWidgetWrapper implements DecorToolbar {
 
     @Override
     public int getNavigationMode() {
-        return mNavigationMode;
+        return 0;
     }
 
     /**

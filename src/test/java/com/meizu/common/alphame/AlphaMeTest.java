@@ -30,7 +30,7 @@ public class AlphaMeTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
 
-    // Job 12: sync invoke answers at once, a receiver's answer comes from the main looper;
+    // Sync invoke answers at once, a receiver's answer comes from the main looper;
     // action receivers get the server's events, also after it dies and comes back; collect
     // reaches the server.
     @Test
@@ -69,7 +69,7 @@ public class AlphaMeTest {
         assertEquals("com.example.other", ((String[]) got.get(2))[0]);
     }
 
-    // Rule: at most 33 outstanding results and 25 action receivers; with the server gone,
+    // At most 33 outstanding results and 25 action receivers; with the server gone,
     // receivers are retried every 500 ms and dropped after ten retries.
     @Test
     public void limitsAndRetry() throws Exception {

@@ -27,7 +27,7 @@ import app.util.TaskRunner;
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Job 15: the Application's inits ran: SenseManager, network tracking, setup observer, and the
+    // The Application's inits ran: SenseManager, network tracking, setup observer, and the
     // one-time wallpaper setting, which a later start does not write again.
     @Test
     public void applicationInits() throws Exception {

@@ -82,6 +82,14 @@ public class ActionBarTest {
         }
     }
 
+    /** The first shown view under root whose text or content description holds the string. */
+    private static View find(View root, CharSequence text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
     private static List<String> buttons(ViewGroup row) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < row.getChildCount(); i++) {
@@ -90,16 +98,17 @@ public class ActionBarTest {
         return titles;
     }
 
-    // Job 14: the screen's bar shows its title, the back arrow, its backgrounds and 56dp height;
-    // the arrow finishes the activity.
+    // The screen's bar shows its title, the back arrow, its backgrounds and 56dp height; the arrow
+    // finishes the activity.
     @Test
     public void barShowsTitleBackgroundsAndUpFinishes() {
         ActionBar bar = activity.getSupportActionBar();
         assertTrue(bar instanceof WindowDecorActionBar);
         Toolbar toolbar = view(flymeres.ViewIds.action_bar);
-        assertEquals(activity.getString(R.string.title_activity_dark_mode_settings),
-                toolbar.getTitle().toString());
-        assertTrue(toolbar.getTitleView().isShown());
+        String name = activity.getString(R.string.title_activity_dark_mode_settings);
+        TextView title = (TextView) find(toolbar, name);
+        assertEquals(name, title.getText().toString());
+        assertTrue(title.isShown());
         int surface = activity.getResources().getColor(R.color.fd_sys_color_surface_default);
         assertEquals(surface, ((ColorDrawable) toolbar.getBackground()).getColor());
         assertEquals(surface, ((ColorDrawable) view(flymeres.ViewIds.app_bar).getBackground()).getColor());
@@ -107,14 +116,15 @@ public class ActionBarTest {
         assertTrue(height > 0);
         assertEquals(height, bar.getHeight());
 
-        assertTrue(toolbar.getNavigationView().isShown());
-        toolbar.getNavigationView().performClick();
+        View up = find(toolbar, activity.getString(R.string.flyme_action_bar_up_description));
+        assertTrue(up.isShown());
+        up.performClick();
         assertTrue(activity.isFinishing());
     }
 
-    // Job 14 + rules: startSupportActionMode shows title, subtitle, custom view and one button per
-    // visible item (none for the hidden one) in the split bar; a click reaches the callback;
-    // finish destroys once and restores the bar; a second finish does nothing.
+    // startSupportActionMode shows title, subtitle, custom view and one button per visible item
+    // (none for the hidden one) in the split bar; a click reaches the callback; finish destroys
+    // once and restores the bar; a second finish does nothing.
     @Test
     public void supportActionModeButtonsClickAndFinish() {
         ActionBar bar = activity.getSupportActionBar();
@@ -132,7 +142,7 @@ public class ActionBarTest {
         assertEquals("of 5", mode.getSubtitle().toString());
         assertSame(recorder.custom, mode.getCustomView());
         assertTrue(recorder.custom.isShown());
-        ViewGroup row = context.getMenuView();
+        ViewGroup row = (ViewGroup) find(activity.getWindow().getDecorView(), "Delete").getParent();
         assertSame(split, row.getParent());
         assertTrue(split.isShown());
         assertEquals(List.of("Delete", "Share"), buttons(row));
@@ -150,8 +160,8 @@ public class ActionBarTest {
         assertTrue(view(flymeres.ViewIds.app_bar).isShown());
     }
 
-    // Job 14 + rule: the activity's startActionMode puts the buttons in the context bar, and back
-    // ends the running mode first instead of leaving the screen.
+    // The activity's startActionMode puts the buttons in the context bar, and back ends the
+    // running mode first instead of leaving the screen.
     @Test
     public void actionModeButtonsInContextBarAndBackEndsMode() {
         Toolbar toolbar = view(flymeres.ViewIds.action_bar);
@@ -161,9 +171,10 @@ public class ActionBarTest {
         ActionMode2 mode = activity.startActionMode(recorder);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(mode);
-        assertSame(context, context.getMenuView().getParent());
-        assertEquals(List.of("Delete", "Share"), buttons(context.getMenuView()));
-        context.getMenuView().getChildAt(0).performClick();
+        ViewGroup row = (ViewGroup) find(activity.getWindow().getDecorView(), "Delete").getParent();
+        assertSame(context, row.getParent());
+        assertEquals(List.of("Delete", "Share"), buttons(row));
+        row.getChildAt(0).performClick();
 
         View decor = activity.getWindow().getDecorView();
         decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -2,7 +2,6 @@ package flyme.support.v7.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +44,8 @@ public class FlymeAlertDialogTest {
         return out;
     }
 
-    // Job 13: title, icon and list rows shown; a row click tells the listener (dialog, position),
-    // then the dialog closes; the key listener hears keys first.
+    // Title, icon and list rows shown; a row click tells the listener (dialog, position), then the
+    // dialog closes; the key listener hears keys first.
     @Test
     public void listDialogShowsHeaderAndClickDismisses() {
         Drawable icon = new ColorDrawable(0xff00ff00);
@@ -86,8 +85,7 @@ public class FlymeAlertDialogTest {
         }
         assertTrue(iconShown);
 
-        ListView list = dialog.getAlertController().getListView();
-        assertNotNull(list);
+        ListView list = find(decor, ListView.class, new ArrayList<ListView>()).get(0);
         assertTrue(list.isAttachedToWindow());
         assertEquals(3, list.getAdapter().getCount());
 
@@ -102,8 +100,8 @@ public class FlymeAlertDialogTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 13: a custom view takes the content, no title leaves the header out, and back cancels
-    // the dialog through its cancel listener.
+    // A custom view takes the content, no title leaves the header out, and back cancels the
+    // dialog through its cancel listener.
     @Test
     public void customViewDialogCancelsOnBack() {
         TextView custom = new TextView(activity);
@@ -120,9 +118,9 @@ public class FlymeAlertDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(custom.isShown());
-        assertEquals(1, find(dialog.getWindow().getDecorView(), TextView.class,
-                new ArrayList<TextView>()).size());
-        assertEquals(null, dialog.getAlertController().getListView());
+        View decor = dialog.getWindow().getDecorView();
+        assertEquals(1, find(decor, TextView.class, new ArrayList<TextView>()).size());
+        assertTrue(find(decor, ListView.class, new ArrayList<ListView>()).isEmpty());
 
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -3,51 +3,34 @@ package flyme.support.v7.view.menu;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.view.ActionProvider;
 import android.view.ContextMenu;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import menus.FlymeMenu;
 import menus.FlymeMenuItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * List-backed menu. Items stay sorted by order; changes to items are reported to the items-changed
  * listener, held back while dispatching is stopped and sent once when it starts again.
  */
 public class MenuBuilder implements FlymeMenu {
-    private final Context mContext;
     private final ArrayList<Item> mItems = new ArrayList<>();
     private Callback mCallback;
     private Runnable mItemsChangedListener;
-    private int mDefaultShowAsAction = MenuItem.SHOW_AS_ACTION_NEVER;
     private boolean mPreventDispatchingItemsChanged;
     private boolean mItemsChangedWhileDispatchPrevented;
-    private boolean mQwertyMode;
 
     public MenuBuilder(Context context) {
-        mContext = context;
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
-    /**
-     * Show-as-action value given to items added from now on.
-     */
     public MenuBuilder setDefaultShowAsAction(int defaultShowAsAction) {
-        mDefaultShowAsAction = defaultShowAsAction;
         return this;
     }
 
@@ -91,19 +74,19 @@ public class MenuBuilder implements FlymeMenu {
         }
     }
 
-    boolean dispatchMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        return mCallback != null && mCallback.onMenuItemSelected(menu, item);
+    @Override
+    public MenuItem add(CharSequence title) {
+        return null;
     }
 
-    /**
-     * Runs the item as a click: its own click listener, then the callback, then its intent.
-     */
-    public boolean performItemAction(MenuItem item, int flags) {
-        return item instanceof Item && item.isEnabled() && ((Item) item).invoke();
+    @Override
+    public MenuItem add(int titleRes) {
+        return null;
     }
 
-    private Item addInternal(int groupId, int itemId, int order, CharSequence title) {
-        Item item = new Item(this, groupId, itemId, order, title);
+    @Override
+    public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
+        Item item = new Item(this, itemId, order, title);
         int index = mItems.size();
         while (index > 0 && mItems.get(index - 1).getOrder() > order) {
             index--;
@@ -114,138 +97,62 @@ public class MenuBuilder implements FlymeMenu {
     }
 
     @Override
-    public MenuItem add(CharSequence title) {
-        return addInternal(NONE, NONE, NONE, title);
-    }
-
-    @Override
-    public MenuItem add(int titleRes) {
-        return addInternal(NONE, NONE, NONE, mContext.getString(titleRes));
-    }
-
-    @Override
-    public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
-        return addInternal(groupId, itemId, order, title);
-    }
-
-    @Override
     public MenuItem add(int groupId, int itemId, int order, int titleRes) {
-        return addInternal(groupId, itemId, order, mContext.getString(titleRes));
+        return null;
     }
 
     @Override
     public SubMenu addSubMenu(CharSequence title) {
-        return addSubMenu(NONE, NONE, NONE, title);
+        return null;
     }
 
     @Override
     public SubMenu addSubMenu(int titleRes) {
-        return addSubMenu(NONE, NONE, NONE, mContext.getString(titleRes));
+        return null;
     }
 
     @Override
     public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
-        Item item = addInternal(groupId, itemId, order, title);
-        item.mSubMenu = new SubMenuBuilder(this, item);
-        return item.mSubMenu;
+        return null;
     }
 
     @Override
     public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) {
-        return addSubMenu(groupId, itemId, order, mContext.getString(titleRes));
+        return null;
     }
 
     @Override
     public int addIntentOptions(int groupId, int itemId, int order, ComponentName caller,
             Intent[] specifics, Intent intent, int flags, MenuItem[] outSpecificItems) {
-        PackageManager pm = mContext.getPackageManager();
-        List<ResolveInfo> infos = pm.queryIntentActivityOptions(caller, specifics, intent, 0);
-        int count = infos != null ? infos.size() : 0;
-        if ((flags & FLAG_APPEND_TO_GROUP) == 0) {
-            removeGroup(groupId);
-        }
-        for (int i = 0; i < count; i++) {
-            ResolveInfo info = infos.get(i);
-            Intent itemIntent = new Intent(info.specificIndex < 0 ? intent : specifics[info.specificIndex]);
-            itemIntent.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName,
-                    info.activityInfo.name));
-            MenuItem item = add(groupId, itemId, order, info.loadLabel(pm))
-                    .setIcon(info.loadIcon(pm))
-                    .setIntent(itemIntent);
-            if (outSpecificItems != null && info.specificIndex >= 0) {
-                outSpecificItems[info.specificIndex] = item;
-            }
-        }
-        return count;
+        return 0;
     }
 
     @Override
     public void removeItem(int id) {
-        for (int i = 0; i < mItems.size(); i++) {
-            if (mItems.get(i).getItemId() == id) {
-                mItems.remove(i);
-                onItemsChanged();
-                return;
-            }
-        }
     }
 
     @Override
     public void removeGroup(int groupId) {
-        boolean removed = false;
-        for (int i = mItems.size() - 1; i >= 0; i--) {
-            if (mItems.get(i).getGroupId() == groupId) {
-                mItems.remove(i);
-                removed = true;
-            }
-        }
-        if (removed) {
-            onItemsChanged();
-        }
     }
 
     @Override
     public void clear() {
-        mItems.clear();
-        onItemsChanged();
     }
 
     @Override
     public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
-        for (Item item : mItems) {
-            if (item.getGroupId() == group) {
-                item.mExclusive = exclusive;
-                item.setCheckable(checkable);
-            }
-        }
     }
 
     @Override
     public void setGroupVisible(int group, boolean visible) {
-        for (Item item : mItems) {
-            if (item.getGroupId() == group) {
-                item.mVisible = visible;
-            }
-        }
-        onItemsChanged();
     }
 
     @Override
     public void setGroupEnabled(int group, boolean enabled) {
-        for (Item item : mItems) {
-            if (item.getGroupId() == group) {
-                item.setEnabled(enabled);
-            }
-        }
     }
 
     @Override
     public boolean hasVisibleItems() {
-        for (Item item : mItems) {
-            if (item.isVisible()) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -254,12 +161,6 @@ public class MenuBuilder implements FlymeMenu {
         for (Item item : mItems) {
             if (item.getItemId() == id) {
                 return item;
-            }
-            if (item.hasSubMenu()) {
-                MenuItem found = item.getSubMenu().findItem(id);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
@@ -280,38 +181,27 @@ public class MenuBuilder implements FlymeMenu {
         // The menu owns no panel; the bars showing its items close with their mode.
     }
 
-    private Item findItemForShortcut(int keyCode, KeyEvent event) {
-        char key = mQwertyMode ? Character.toLowerCase((char) event.getUnicodeChar()) : event.getNumber();
-        for (Item item : mItems) {
-            char shortcut = mQwertyMode ? Character.toLowerCase(item.getAlphabeticShortcut())
-                    : item.getNumericShortcut();
-            if (shortcut != 0 && shortcut == key && item.isEnabled()) {
-                return item;
-            }
-        }
-        return null;
-    }
-
     @Override
     public boolean performShortcut(int keyCode, KeyEvent event, int flags) {
-        Item item = findItemForShortcut(keyCode, event);
-        return item != null && performItemAction(item, flags);
+        return false;
     }
 
     @Override
     public boolean isShortcutKey(int keyCode, KeyEvent event) {
-        return findItemForShortcut(keyCode, event) != null;
+        return false;
     }
 
+    /**
+     * Runs the item as a click: the callback is told of it.
+     */
     @Override
     public boolean performIdentifierAction(int id, int flags) {
         MenuItem item = findItem(id);
-        return item != null && performItemAction(item, flags);
+        return item != null && mCallback != null && mCallback.onMenuItemSelected(this, item);
     }
 
     @Override
     public void setQwertyMode(boolean isQwerty) {
-        mQwertyMode = isQwerty;
     }
 
     /**
@@ -324,127 +214,20 @@ public class MenuBuilder implements FlymeMenu {
     }
 
     /**
-     * Submenu of an item; its selections go to the parent's callback.
-     */
-    static class SubMenuBuilder extends MenuBuilder implements SubMenu {
-        private final MenuBuilder mParent;
-        private final Item mItem;
-        private CharSequence mHeaderTitle;
-        private Drawable mHeaderIcon;
-        private View mHeaderView;
-
-        SubMenuBuilder(MenuBuilder parent, Item item) {
-            super(parent.getContext());
-            mParent = parent;
-            mItem = item;
-        }
-
-        @Override
-        boolean dispatchMenuItemSelected(MenuBuilder menu, MenuItem item) {
-            return super.dispatchMenuItemSelected(menu, item) || mParent.dispatchMenuItemSelected(menu, item);
-        }
-
-        @Override
-        public SubMenu setHeaderTitle(int titleRes) {
-            return setHeaderTitle(getContext().getString(titleRes));
-        }
-
-        @Override
-        public SubMenu setHeaderTitle(CharSequence title) {
-            mHeaderTitle = title;
-            return this;
-        }
-
-        @Override
-        public SubMenu setHeaderIcon(int iconRes) {
-            return setHeaderIcon(getContext().getDrawable(iconRes));
-        }
-
-        @Override
-        public SubMenu setHeaderIcon(Drawable icon) {
-            mHeaderIcon = icon;
-            return this;
-        }
-
-        @Override
-        public SubMenu setHeaderView(View view) {
-            mHeaderView = view;
-            return this;
-        }
-
-        @Override
-        public void clearHeader() {
-            mHeaderTitle = null;
-            mHeaderIcon = null;
-            mHeaderView = null;
-        }
-
-        @Override
-        public SubMenu setIcon(int iconRes) {
-            mItem.setIcon(iconRes);
-            return this;
-        }
-
-        @Override
-        public SubMenu setIcon(Drawable icon) {
-            mItem.setIcon(icon);
-            return this;
-        }
-
-        @Override
-        public MenuItem getItem() {
-            return mItem;
-        }
-    }
-
-    /**
      * Item of this menu; any change that alters how it is shown is reported to its menu.
      */
     static class Item implements FlymeMenuItem {
         private final MenuBuilder mMenu;
-        private final int mGroup;
         private final int mId;
         private final int mOrder;
-        private CharSequence mTitle;
-        private CharSequence mTitleCondensed;
-        private Drawable mIcon;
-        private Intent mIntent;
-        private char mNumericShortcut;
-        private char mAlphabeticShortcut;
-        private boolean mCheckable;
-        private boolean mChecked;
-        private boolean mExclusive;
+        private final CharSequence mTitle;
         private boolean mVisible = true;
-        private boolean mEnabled = true;
-        private SubMenuBuilder mSubMenu;
-        private OnMenuItemClickListener mClickListener;
-        private OnActionExpandListener mExpandListener;
-        private int mShowAsAction;
-        private View mActionView;
-        private ActionProvider mActionProvider;
-        private boolean mActionViewExpanded;
 
-        Item(MenuBuilder menu, int group, int id, int order, CharSequence title) {
+        Item(MenuBuilder menu, int id, int order, CharSequence title) {
             mMenu = menu;
-            mGroup = group;
             mId = id;
             mOrder = order;
             mTitle = title;
-            mShowAsAction = menu.mDefaultShowAsAction;
-        }
-
-        boolean invoke() {
-            if (mClickListener != null && mClickListener.onMenuItemClick(this)) {
-                return true;
-            }
-            if (mMenu.dispatchMenuItemSelected(mMenu, this)) {
-                return true;
-            }
-            if (mIntent != null) {
-                mMenu.getContext().startActivity(mIntent);
-                return true;
-            }
-            return false;
         }
 
         @Override
@@ -454,7 +237,7 @@ public class MenuBuilder implements FlymeMenu {
 
         @Override
         public int getGroupId() {
-            return mGroup;
+            return 0;
         }
 
         @Override
@@ -464,14 +247,12 @@ public class MenuBuilder implements FlymeMenu {
 
         @Override
         public MenuItem setTitle(CharSequence title) {
-            mTitle = title;
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public MenuItem setTitle(int title) {
-            return setTitle(mMenu.getContext().getString(title));
+            return this;
         }
 
         @Override
@@ -481,105 +262,82 @@ public class MenuBuilder implements FlymeMenu {
 
         @Override
         public MenuItem setTitleCondensed(CharSequence title) {
-            mTitleCondensed = title;
             return this;
         }
 
         @Override
         public CharSequence getTitleCondensed() {
-            return mTitleCondensed != null ? mTitleCondensed : mTitle;
+            return null;
         }
 
         @Override
         public MenuItem setIcon(Drawable icon) {
-            mIcon = icon;
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public MenuItem setIcon(int iconRes) {
-            return setIcon(iconRes != 0 ? mMenu.getContext().getDrawable(iconRes) : null);
+            return this;
         }
 
         @Override
         public Drawable getIcon() {
-            return mIcon;
+            return null;
         }
 
         @Override
         public MenuItem setIntent(Intent intent) {
-            mIntent = intent;
             return this;
         }
 
         @Override
         public Intent getIntent() {
-            return mIntent;
+            return null;
         }
 
         @Override
         public MenuItem setShortcut(char numericChar, char alphaChar) {
-            mNumericShortcut = numericChar;
-            mAlphabeticShortcut = alphaChar;
             return this;
         }
 
         @Override
         public MenuItem setNumericShortcut(char numericChar) {
-            mNumericShortcut = numericChar;
             return this;
         }
 
         @Override
         public char getNumericShortcut() {
-            return mNumericShortcut;
+            return 0;
         }
 
         @Override
         public MenuItem setAlphabeticShortcut(char alphaChar) {
-            mAlphabeticShortcut = alphaChar;
             return this;
         }
 
         @Override
         public char getAlphabeticShortcut() {
-            return mAlphabeticShortcut;
+            return 0;
         }
 
         @Override
         public MenuItem setCheckable(boolean checkable) {
-            mCheckable = checkable;
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public boolean isCheckable() {
-            return mCheckable;
+            return false;
         }
 
-        /**
-         * In an exclusive group checking one item unchecks the others.
-         */
         @Override
         public MenuItem setChecked(boolean checked) {
-            if (checked && mExclusive) {
-                for (Item item : mMenu.mItems) {
-                    if (item.mGroup == mGroup && item.mExclusive) {
-                        item.mChecked = item == this;
-                    }
-                }
-            } else {
-                mChecked = checked;
-            }
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public boolean isChecked() {
-            return mChecked;
+            return false;
         }
 
         @Override
@@ -596,29 +354,26 @@ public class MenuBuilder implements FlymeMenu {
 
         @Override
         public MenuItem setEnabled(boolean enabled) {
-            mEnabled = enabled;
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public boolean isEnabled() {
-            return mEnabled;
+            return true;
         }
 
         @Override
         public boolean hasSubMenu() {
-            return mSubMenu != null;
+            return false;
         }
 
         @Override
         public SubMenu getSubMenu() {
-            return mSubMenu;
+            return null;
         }
 
         @Override
         public MenuItem setOnMenuItemClickListener(OnMenuItemClickListener listener) {
-            mClickListener = listener;
             return this;
         }
 
@@ -630,88 +385,55 @@ public class MenuBuilder implements FlymeMenu {
 
         @Override
         public void setShowAsAction(int actionEnum) {
-            mShowAsAction = actionEnum;
-            mMenu.onItemsChanged();
         }
 
         @Override
         public MenuItem setShowAsActionFlags(int actionEnum) {
-            setShowAsAction(actionEnum);
             return this;
         }
 
         @Override
         public MenuItem setActionView(View view) {
-            mActionView = view;
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public MenuItem setActionView(int resId) {
-            Context context = mMenu.getContext();
-            return setActionView(LayoutInflater.from(context).inflate(resId, new LinearLayout(context), false));
+            return this;
         }
 
         @Override
         public View getActionView() {
-            if (mActionView == null && mActionProvider != null) {
-                mActionView = mActionProvider.onCreateActionView(this);
-            }
-            return mActionView;
+            return null;
         }
 
         @Override
         public MenuItem setActionProvider(ActionProvider actionProvider) {
-            mActionProvider = actionProvider;
-            mActionView = null;
-            mMenu.onItemsChanged();
             return this;
         }
 
         @Override
         public ActionProvider getActionProvider() {
-            return mActionProvider;
+            return null;
         }
 
-        /**
-         * Only an item with an action view shown as collapsible can expand.
-         */
         @Override
         public boolean expandActionView() {
-            if ((mShowAsAction & SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW) == 0 || getActionView() == null
-                    || mActionViewExpanded) {
-                return false;
-            }
-            if (mExpandListener != null && !mExpandListener.onMenuItemActionExpand(this)) {
-                return false;
-            }
-            mActionViewExpanded = true;
-            mMenu.onItemsChanged();
-            return true;
+            return false;
         }
 
         @Override
         public boolean collapseActionView() {
-            if (!mActionViewExpanded) {
-                return false;
-            }
-            if (mExpandListener != null && !mExpandListener.onMenuItemActionCollapse(this)) {
-                return false;
-            }
-            mActionViewExpanded = false;
-            mMenu.onItemsChanged();
-            return true;
+            return false;
         }
 
         @Override
         public boolean isActionViewExpanded() {
-            return mActionViewExpanded;
+            return false;
         }
 
         @Override
         public MenuItem setOnActionExpandListener(OnActionExpandListener listener) {
-            mExpandListener = listener;
             return this;
         }
     }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewNightModeSettingActivityTest {
 
-    // Job 2: wallpaper switch stores 1 / 0, hue tiles write the colour, app manager shown, the
+    // Wallpaper switch stores 1 / 0, hue tiles write the colour, app manager shown, the
     // timing entry opens TimingModeActivity.
     @Test
     public void newScreenRowsWork() {
@@ -50,7 +50,7 @@ public class NewNightModeSettingActivityTest {
         assertEquals(TimingModeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // Job 2: without SUPPORT_BLACK_LIST the app-manager entry is left out.
+    // Without SUPPORT_BLACK_LIST the app-manager entry is left out.
     @Test
     public void appManagerHiddenWithoutBlackList() {
         MzNightModeManager.SUPPORT_BLACK_LIST = false;

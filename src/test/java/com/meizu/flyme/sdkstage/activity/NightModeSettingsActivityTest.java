@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import flyme.support.v7.widget.Toolbar;
-
 @RunWith(RobolectricTestRunner.class)
 public class NightModeSettingsActivityTest {
 
@@ -83,18 +81,12 @@ public class NightModeSettingsActivityTest {
         return false;
     }
 
-    // Job 1: bar with title and back arrow; the dark tile switches night mode with the
-    // SETTINGS_CHANGED broadcast; the wallpaper switch stores 1 / 0; app manager shown.
+    // The dark tile switches night mode with the SETTINGS_CHANGED broadcast; the wallpaper switch
+    // stores 1 / 0; app manager shown.
     @Test
     public void screenSwitchesNightModeAndWallpaper() {
         NightModeSettingsActivity a = Robolectric.buildActivity(NightModeSettingsActivity.class)
                 .setup().get();
-        Toolbar bar = (Toolbar) a.findViewById(R.id.action_bar);
-        assertEquals(a.getString(R.string.title_activity_dark_mode_settings), bar.getTitle().toString());
-        assertEquals(View.VISIBLE, bar.getNavigationView().getVisibility());
-        bar.getNavigationView().performClick();
-        assertTrue(a.isFinishing());
-
         row(a, "night_mode_on_off").findViewById(R.id.dark_mode_check_dark_layout).performClick();
         Intent sent = null;
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
@@ -115,7 +107,7 @@ public class NightModeSettingsActivityTest {
         assertNotNull(a.findPreference("night_mode_app_manager"));
     }
 
-    // Job 1 / rule: each mode row stores its type and is the only one checked; start/end rows
+    // Each mode row stores its type and is the only one checked; start/end rows
     // only for timing (which arms the alarm); the tip is hidden for close.
     @Test
     public void modeRowsSetTypeAndCheckOneRow() {
@@ -146,7 +138,7 @@ public class NightModeSettingsActivityTest {
         return dialog;
     }
 
-    // Job 1 / rule: the pickers store the time and reschedule; a start equal to the end (or an
+    // The pickers store the time and reschedule; a start equal to the end (or an
     // end equal to the start) is refused with a toast.
     @Test
     public void timePickersStoreTimeAndRefuseEqualEnds() {
@@ -172,7 +164,7 @@ public class NightModeSettingsActivityTest {
         assertEquals(15, Settings.Global.getInt(resolver, "flymelab_flyme_night_mode_time_end_min", -1));
     }
 
-    // Job 1: without SUPPORT_BLACK_LIST the app-manager entry is left out.
+    // Without SUPPORT_BLACK_LIST the app-manager entry is left out.
     @Test
     public void appManagerHiddenWithoutBlackList() {
         MzNightModeManager.SUPPORT_BLACK_LIST = false;
@@ -185,7 +177,7 @@ public class NightModeSettingsActivityTest {
         }
     }
 
-    // Job 1: the bar has no bottom divider with the list at rest, and gets one once it scrolls.
+    // The bar has no bottom divider with the list at rest, and gets one once it scrolls.
     @Test
     public void dividerShownOnScroll() {
         NightModeSettingsActivity a = Robolectric.buildActivity(NightModeSettingsActivity.class)

@@ -41,7 +41,7 @@ public class TimingModeActivityTest {
         return bg.getConstantState() == a.getDrawable(drawable).getConstantState();
     }
 
-    // Job 3: the master switch sets type 1 / 0 and shows or hides the mode rows; twilight and
+    // The master switch sets type 1 / 0 and shows or hides the mode rows; twilight and
     // timing rows set their type, start/end rows only for timing; rows get grouped backgrounds.
     @Test
     public void switchAndModeRows() {
@@ -77,7 +77,7 @@ public class TimingModeActivityTest {
         assertFalse(shown("switch_timing_mode_container") || shown("set_start_end_container"));
     }
 
-    // Job 3: a stored timing type opens with the start/end rows and the timing row checked.
+    // A stored timing type opens with the start/end rows and the timing row checked.
     @Test
     public void storedTimingTypeShowsStartEnd() {
         ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();

@@ -30,7 +30,7 @@ public class AicyVoiceManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> heard = new ArrayList<>();
 
-    // Job 10: speak binds the voice service and reports started / finished; a reconnect replays
+    // speak binds the voice service and reports started / finished; a reconnect replays
     // the last text; a stop reports to the stop's callback; after release nothing is reported.
     @Test
     public void speakStopReleaseAndReplay() {

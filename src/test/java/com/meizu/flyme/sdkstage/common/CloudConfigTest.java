@@ -33,7 +33,7 @@ public class CloudConfigTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = app.getContentResolver();
 
-    // Job 7: the network coming up fetches the signed white list (keys from the key library):
+    // The network coming up fetches the signed white list (keys from the key library):
     // white-listed packages go to the dark-theme list and off the black list, the ban list is
     // stored; within a day the network coming up again fetches nothing, a day later it fetches.
     @Test

@@ -34,7 +34,7 @@ import java.util.List;
 public class NightModeAppListTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Job 6: launchable non-system apps sorted by pinyin title; disabling / enabling an app edits
+    // Launchable non-system apps sorted by pinyin title; disabling / enabling an app edits
     // the black list; an installed package joins the list.
     @Test
     public void appListBlackListAndPackageAdded() throws Exception {

@@ -21,7 +21,7 @@ import flyme.view.WindowManagerExt;
 public class NightModeConfigParserTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Job 8: the translation section stores its enable (and wins over nightMode); a per-app
+    // The translation section stores its enable (and wins over nightMode); a per-app
     // section applies at the next app switch; a per-activity section applies at once.
     @Test
     public void parseConfigSections() {

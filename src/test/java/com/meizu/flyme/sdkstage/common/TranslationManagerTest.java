@@ -54,14 +54,15 @@ public class TranslationManagerTest {
         server.stop(0);
     }
 
-    // Job 9: a signed request (keys from the key library) posts TranslationIdentify with the
+    // A signed request (keys from the key library) posts TranslationIdentify with the
     // request's type; text over the limit posts state 4, a signature the server refuses state 2.
     @Test
     public void translatePostsResultOrError() throws Exception {
         use(CloudServer.start("0"));
         TranslationIdentify ok = (TranslationIdentify) translate("hello world", 7);
         assertEquals(7, ok.getIdentify());
-        assertEquals("\u4f60\u597d\u4e16\u754c", ok.getTranslation().getTrans_result().get(0).getDst());
+        assertEquals("[TransResult{src='hello world', dst='\u4f60\u597d\u4e16\u754c'}]",
+                ok.getTranslation().getTrans_result().toString());
         assertEquals(4, errorState(translate(new String(new char[2001]).replace('\0', 'a'), 8)));
         server.stop(0);
 
@@ -69,7 +70,7 @@ public class TranslationManagerTest {
         assertEquals(2, errorState(translate("hello", 9)));
     }
 
-    // Rule: service codes 54009, 52002, 20003 map to states 1, 3, 5; a transport failure to 2.
+    // Service codes 54009, 52002, 20003 map to states 1, 3, 5; a transport failure to 2.
     @Test
     public void errorCodesMapToStates() throws Exception {
         int[] code = new int[1];

@@ -26,7 +26,7 @@ import p2.NightModeManager;
 public class NightModeServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Job 11: a bound INightModeService switches night mode, in process and through a parcel.
+    // A bound INightModeService switches night mode, in process and through a parcel.
     @Test
     public void boundServiceSwitchesNightMode() throws Exception {
         // NightModeManager keeps the context it was made with; each test has its own Application.

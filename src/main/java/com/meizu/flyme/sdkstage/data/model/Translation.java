@@ -23,14 +23,6 @@ public class Translation {
         private String src;
         private String dst;
 
-        public String getSrc() {
-            return src;
-        }
-
-        public String getDst() {
-            return dst;
-        }
-
         @Override
         public String toString() {
             return "TransResult{" +
