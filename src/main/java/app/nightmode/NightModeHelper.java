@@ -243,6 +243,7 @@ public class NightModeHelper {
             scheduleNightModeAlarm(context, alarmManager, getScheduleStartHour(contentResolver), getScheduleStartMinute(contentResolver), getScheduleEndHour(contentResolver), getScheduleEndMinute(contentResolver), immediately);
         } else {
             alarmManager.cancel(createReductionPendingIntent(context));
+            stopListeningSettingsChange();
         }
     }
 

@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.meizu.flyme.sdkstage.common.SenseManager;
+import flyme.view.WindowManagerExt;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -78,6 +82,27 @@ public class ScheduledNightModeTest {
         app.sendBroadcast(appSwitch);
         idle();
         assertEquals(sent, switches().size());
+    }
+
+    // Choosing Manual after a deferred switch stops the tracking: the next app switch changes nothing.
+    @Test
+    public void manualCancelsDeferredSwitch() {
+        ReflectionHelpers.setStaticField(SenseManager.class, "instance", null);
+        SenseManager.init(app);
+        setClock(12, 0);
+        Settings.Global.putInt(app.getContentResolver(), "flymelab_flyme_night_mode_type", 2);
+        putSchedule(13, 0, 15, 0);
+        NightModeHelper.updateScheduledNightMode(app, false);
+        setClock(13, 0);
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        idle();
+        assertEquals(1, prefs.getInt("night_mode_schedule_type", -1));
+
+        Settings.Global.putInt(app.getContentResolver(), "flymelab_flyme_night_mode_type", 0);
+        NightModeHelper.updateScheduledNightMode(app, false);
+        WindowManagerExt.getInstance(app).notifyActivityStateChange("com.example.other", "com.example.other.Main", "resume");
+        idle();
+        assertNull(lastSwitch());
     }
 
     // Immediately, or with the launcher in front, the switch happens at once.

@@ -356,6 +356,7 @@ public class WindowDecorActionBar extends ActionBar{
         WindowDecorActionBar.ActionModeImpl mode = new WindowDecorActionBar.ActionModeImpl(this.mContextView.getContext(), callback);
         // If the callback's create step returns false, no views change and null is returned.
         if(mode.dispatchOnCreate()) {
+            this.mActionMode = mode;
             mode.invalidate2();
             this.mContextView.setSplitView(this.mSplitView);
             this.mContextView.initForSplitMode(mode);
@@ -374,7 +375,6 @@ public class WindowDecorActionBar extends ActionBar{
             // services.
             this.mContextView.sendAccessibilityEvent(32);
             mode.setFinished(true);
-            this.mActionMode = mode;
             return mode;
         } else {
             return null;
@@ -701,6 +701,7 @@ public class WindowDecorActionBar extends ActionBar{
         this.mContextView.killMode();
         WindowDecorActionBar.ActionModeImpl mode = new WindowDecorActionBar.ActionModeImpl(this.mContextView.getContext(), callback);
         if(mode.dispatchOnCreate()) {
+            this.mActionMode = mode;
             mode.invalidate2();
             this.mContextView.initForMode(mode);
             this.animateActionBarVisibility(true);
@@ -712,7 +713,6 @@ public class WindowDecorActionBar extends ActionBar{
             }
 
             this.mContextView.sendAccessibilityEvent(32);
-            this.mActionMode = mode;
             return mode;
         } else {
             return null;

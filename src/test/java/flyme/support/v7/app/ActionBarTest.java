@@ -160,6 +160,28 @@ public class ActionBarTest {
         assertTrue(view(flymeres.ViewIds.app_bar).isShown());
     }
 
+    // Both ways of starting a mode run its onPrepareActionMode once, and the items it adds show.
+    @Test
+    public void prepareRunsOnceWhenModeStarts() {
+        for (int i = 0; i < 2; i++) {
+            Recorder recorder = new Recorder(view(flymeres.ViewIds.action_bar)) {
+                @Override
+                public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+                    calls.add("prepare");
+                    menu.add(0, 4, 3, "Copy");
+                    return true;
+                }
+            };
+            ActionMode2 mode = i == 0 ? activity.getSupportActionBar().startSupportActionMode(recorder)
+                    : activity.startActionMode(recorder);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("create", "prepare"), recorder.calls);
+            ViewGroup row = (ViewGroup) find(activity.getWindow().getDecorView(), "Copy").getParent();
+            assertEquals(List.of("Delete", "Share", "Copy"), buttons(row));
+            mode.finish();
+        }
+    }
+
     // The activity's startActionMode puts the buttons in the context bar, and back ends the
     // running mode first instead of leaving the screen.
     @Test
