@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.meizu.flyme.sdkstage.common.NightModeAppListTest.freshManager;
+import static com.meizu.flyme.sdkstage.common.NightModeAppListTest.install;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -17,6 +19,7 @@ import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceScreen;
 import android.preference.TwoStatePreference;
 import android.provider.Settings;
 import android.view.View;
@@ -174,6 +177,32 @@ public class NightModeSettingsActivityTest {
             assertNull(a.findPreference("night_mode_app_manager"));
         } finally {
             MzNightModeManager.SUPPORT_BLACK_LIST = true;
+        }
+    }
+
+    // "Apps" opens the launchable apps in title order; a row's switch adds its app to the
+    // black list and takes it out again.
+    @Test
+    public void appsRowOpensAppList() throws Exception {
+        install("com.example.zebra", "Zebra", 0, true);
+        install("com.example.apple", "Apple", 0, true);
+        install("com.example.service", "Aab", 0, false);
+        freshManager();
+        NightModeSettingsActivity a = Robolectric.buildActivity(NightModeSettingsActivity.class)
+                .setup().get();
+        click(a, "night_mode_app_manager");
+        NightModeAppListActivity list = Robolectric.buildActivity(NightModeAppListActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        PreferenceScreen rows = list.getPreferenceScreen();
+        String titles = "";
+        for (int i = 0; i < rows.getPreferenceCount(); i++) {
+            titles += rows.getPreference(i).getTitle() + ";";
+        }
+        assertEquals("Apple;Dark mode;Zebra;", titles);
+        for (boolean blackListed : new boolean[]{true, false}) {
+            click(list, "com.example.apple");
+            assertEquals(blackListed, String.valueOf(Settings.Global.getString(resolver,
+                    "flyme_night_mode_black_list")).contains("com.example.apple"));
         }
     }
 

@@ -43,15 +43,7 @@ public class NightModeAppListTest {
         install("com.example.apple", "Apple", 0, true);
         install("com.example.system", "Aaa", ApplicationInfo.FLAG_SYSTEM, true);
         install("com.example.service", "Aab", 0, false);
-        // A fresh manager, as the one made at app start lists apps in the background (or keeps
-        // an earlier test's Application): its package receiver is dropped for the new one's.
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof PackageChangedReceiver) {
-                app.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
-        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
-        NightModeAppManager2 manager = NightModeAppManager2.getInstance(app);
+        NightModeAppManager2 manager = freshManager();
         assertEquals(Arrays.asList("com.example.apple", "com.example.beijing", "com.example.zebra"), examples(manager));
 
         manager.updateNightMode("com.example.zebra", false);
@@ -67,6 +59,19 @@ public class NightModeAppListTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.apple")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("com.example.beijing", "com.example.mango", "com.example.zebra"), examples(manager));
+    }
+
+    // A fresh manager, as the one made at app start lists apps in the background (or keeps
+    // an earlier test's Application): its package receiver is dropped for the new one's.
+    public static NightModeAppManager2 freshManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof PackageChangedReceiver) {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
+        return NightModeAppManager2.getInstance(app);
     }
 
     private String blackList() {
@@ -94,8 +99,8 @@ public class NightModeAppListTest {
         return names;
     }
 
-    private void install(String packageName, String label, int flags, boolean launchable) throws Exception {
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+    public static void install(String packageName, String label, int flags, boolean launchable) throws Exception {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
