@@ -121,6 +121,22 @@ public class ScheduledNightModeTest {
         assertEquals(Boolean.FALSE, lastSwitch());
     }
 
+    // The OS's twilight state (night) switches night mode on under the twilight type only.
+    @Test
+    public void twilightBroadcastSwitchesUnderTwilightTypeOnly() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName("com.meizu.flyme.launcher", "com.meizu.flyme.launcher.Launcher");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        Intent twilight = new Intent("com.meizu.flyme.sdkstage.nightmode.twilight").setPackage(app.getPackageName()).putExtra("night", true);
+        app.sendBroadcast(twilight);
+        idle();
+        assertNull(lastSwitch());
+        Settings.Global.putInt(app.getContentResolver(), "flymelab_flyme_night_mode_type", 1);
+        app.sendBroadcast(twilight);
+        idle();
+        assertEquals(Boolean.TRUE, lastSwitch());
+    }
+
     // The next boundary of same-day and across-midnight windows, start inclusive, end exclusive.
     @Test
     public void nextBoundary() {

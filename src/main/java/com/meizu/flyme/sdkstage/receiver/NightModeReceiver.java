@@ -11,8 +11,8 @@ import app.util.PreferenceStore;
 import recommend.RecommendScheduler;
 
 /**
- * The app's own broadcasts: the schedule alarm, the app switch seen by SenseManager, and the
- * actions of the recommendation notification.
+ * The app's own broadcasts: the schedule alarm, the app switch seen by SenseManager, the OS's
+ * twilight state, and the actions of the recommendation notification.
  */
 public class NightModeReceiver extends BroadcastReceiver {
 
@@ -35,6 +35,10 @@ public class NightModeReceiver extends BroadcastReceiver {
                 }
                 break;
             }
+            // The OS's twilight state changed; it switches night mode under the twilight type only.
+            case "com.meizu.flyme.sdkstage.nightmode.twilight":
+                NightModeHelper.handleTwilightChange(context, intent.getBooleanExtra("night", false), true);
+                break;
             case "com.meizu.flyme.sdkstage.nightmode.recommend.immediately.open":
                 switchNow(context, true);
                 break;

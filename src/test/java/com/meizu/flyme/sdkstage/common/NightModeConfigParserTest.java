@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
+
+import com.meizu.cloud.pushsdk.PushManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,20 @@ public class NightModeConfigParserTest {
         NightModeConfigParser.parseConfig(app, "{\"nightMode\":{\"type\":2,\"packageName\":\"com.example.a\","
                 + "\"activityName\":\"com.example.a.Main\",\"enable\":1}}");
         assertEquals("", Settings.Global.getString(app.getContentResolver(), "com.example.a"));
+    }
+
+    // Pushed messages reach the app's push receiver; per-app sections for two packages put both
+    // on the black list at the next app switch.
+    @Test
+    public void pushedConfigReachesBlackList() {
+        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
+        for (String pkg : new String[]{"com.example.c", "com.example.d"}) {
+            PushManager.deliver(app, "{\"nightMode\":{\"type\":1,\"packageName\":\"" + pkg + "\",\"enable\":0}}");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(blackList().contains("com.example.c"));
+        WindowManagerExt.getInstance(app).notifyActivityStateChange("com.example.other", "com.example.other.Main", "resume");
+        assertTrue(blackList().contains("com.example.c") && blackList().contains("com.example.d"));
     }
 
     private String blackList() {
