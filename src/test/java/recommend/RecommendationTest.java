@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import com.meizu.flyme.sdkstage.R;
 import com.meizu.flyme.sdkstage.jobscheduler.JobSchedulerService;
@@ -95,5 +96,15 @@ public class RecommendationTest {
         assertNull(jobs.getPendingJob(2000));
         scheduler.scheduleCloseCheck(false, false);
         assertNotNull(jobs.getPendingJob(2001));
+    }
+
+    // A close recommendation that fails its second check plans the next close check.
+    @Test
+    public void failedCloseRecommendationPlansCloseCheck() {
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
+        NightModeHelper.showRecommendation(app, false);
+        assertNull(notifications.getNotification(1101));
+        assertNotNull(jobs.getPendingJob(2001));
+        assertNull(jobs.getPendingJob(2000));
     }
 }

@@ -340,7 +340,7 @@ public class NightModeHelper {
     public static void showRecommendation(Context context, boolean open) {
         if (!canRecommend(context, open)) {
             DebugLog.info("NightMode", "\u7b2c\u4e8c\u6b21\u4e0d\u6ee1\u8db3\u63a8\u8350\u7684\u57fa\u672c\u6761\u4ef6\uff0c\u76f4\u63a5\u8fdb\u5165\u4e0b\u4e00\u8f6e\u7684\u68c0\u6d4b");
-            RecommendScheduler.getInstance(context).scheduleOpenCheck(true, false);
+            RecommendScheduler.getInstance(context).scheduleNextCheck(open, true, false);
             return;
         }
         // The type must be stored before incrementIgnoreCount, which reads it to pick the counter.

@@ -7,11 +7,14 @@ import java.lang.reflect.Field;
 public class WindowFlagUtil {
     /**
      * meizuFlags exists only on the platform's own LayoutParams. Any reflection failure is logged
-     * and the attributes are left unchanged.
+     * and the attributes are left unchanged, as they are when the constant cannot be read.
      */
     public static void addMeizuWindowFlags(WindowManager.LayoutParams attr) {
         try {
             int meizuFlag = getMeizuSkipTaskFlag(attr);
+            if (meizuFlag == -1) {
+                return;
+            }
             Field meizuFlags = attr.getClass().getField("meizuFlags");
             int meizuFlagsValue = meizuFlags.getInt(attr);
             meizuFlagsValue |= meizuFlag;

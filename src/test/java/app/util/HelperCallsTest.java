@@ -117,7 +117,8 @@ public class HelperCallsTest {
     }
 
     // ThemeUtils, LogConfig and DebugLog follow the system properties; every translation
-    // language has a name; ScreenUtil follows the screen; WindowFlagUtil adds the skip flag.
+    // language has a name; ScreenUtil follows the screen; WindowFlagUtil adds the skip flag,
+    // and leaves the flags as they are where the runtime class lacks the constant.
     @Test
     public void platformHelpers() {
         ShadowSystemProperties.override("ro.flyme.build.channel", "flyme_polestar");
@@ -156,6 +157,10 @@ public class HelperCallsTest {
         MeizuLayoutParams params = new MeizuLayoutParams();
         WindowFlagUtil.addMeizuWindowFlags(params);
         assertEquals(0x11, params.meizuFlags);
+        MeizuLayoutParams noConstant = new MeizuLayoutParams() {
+        };
+        WindowFlagUtil.addMeizuWindowFlags(noConstant);
+        assertEquals(0x1, noConstant.meizuFlags);
     }
 
     // The platform's own LayoutParams, with its flag field and skip-screenshot constant.

@@ -142,8 +142,9 @@ public class AicyVoiceManager {
         public void onReceive(Context context, Intent intent) {
             Log.d(TAG, "mNetworkChangeReceiver action =" + intent.getAction());
             // Replays the remembered request only when it has text and the network is up; a stop
-            // request carries empty text and is never replayed.
-            if (current != null && !TextUtils.isEmpty(current.text) && NetworkManager.getInstance().isConnected()) {
+            // request carries empty text and is never replayed. The sticky state delivered at
+            // registration is no reconnect.
+            if (!isInitialStickyBroadcast() && current != null && !TextUtils.isEmpty(current.text) && NetworkManager.getInstance().isConnected()) {
                 AicyVoiceManager.this.speak(current.text, current.callback);
             }
         }
@@ -325,10 +326,10 @@ public class AicyVoiceManager {
         current = null;
 
 
-        if (isBound()) {
-            unbindVoiceService();
-            voiceService = null;
-        }
+        // Also while binding is pending or after a disconnect, so no later connect dispatches a
+        // request; unbindVoiceService ignores a connection that is not bound.
+        unbindVoiceService();
+        voiceService = null;
     }
 
     public boolean isBound() {
@@ -407,6 +408,7 @@ public class AicyVoiceManager {
             voiceService.speak(text, intent);
         } catch (RemoteException e) {
             e.printStackTrace();
+            cancelCurrent();
         }
     }
 
@@ -415,6 +417,7 @@ public class AicyVoiceManager {
             voiceService.stopSpeak();
         } catch (RemoteException e) {
             e.printStackTrace();
+            cancelCurrent();
         }
     }
 

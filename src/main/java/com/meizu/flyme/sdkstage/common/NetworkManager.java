@@ -7,7 +7,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tracks default-network connectivity from callbacks. connected starts false until init registers
@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public class NetworkManager {
 
-    private boolean connected;
-    private ArrayList<NetworkStateListener> listeners;
+    private volatile boolean connected;
+    private CopyOnWriteArrayList<NetworkStateListener> listeners;
     private ConnectivityManager connectivityManager;
 
     public interface NetworkStateListener {
@@ -112,9 +112,9 @@ public class NetworkManager {
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
     }
 
-    public void addListener(NetworkStateListener listener) {
+    public synchronized void addListener(NetworkStateListener listener) {
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if (!listeners.contains(listener)) {
             listeners.add(listener);

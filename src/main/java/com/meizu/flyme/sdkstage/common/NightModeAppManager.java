@@ -69,25 +69,26 @@ class NightModeAppManager extends NightModeAppManager2 implements NetworkManager
     }
 
 
+    // Whether entry is one whole entry of the comma-separated list.
+    private static boolean hasEntry(String list, String entry) {
+        return ("," + list + ",").contains("," + entry + ",");
+    }
+
     // Adds the entry to, or with flag set removes it from, a comma-separated list.
     private String toggleListEntry(String list, String entry, boolean flag) {
         if (list == null) {
             list = "";
         }
-        if (!flag && !list.contains(entry)) {
+        if (!flag && !hasEntry(list, entry)) {
             if (TextUtils.isEmpty(list)) {
                 return entry;
             } else {
                 return list + "," + entry;
             }
         }
-        if (flag && !TextUtils.isEmpty(list)) {
-            if (list.indexOf(entry) == 0) {
-                return list.replace(entry, "");
-            }
-            if (list.indexOf(entry) > 0) {
-                return list.replace("," + entry, "");
-            }
+        if (flag && hasEntry(list, entry)) {
+            String rest = ("," + list + ",").replace("," + entry + ",", ",");
+            return rest.length() > 1 ? rest.substring(1, rest.length() - 1) : "";
         }
         return list;
     }
@@ -249,12 +250,11 @@ class NightModeAppManager extends NightModeAppManager2 implements NetworkManager
 
     @Override
     public boolean checkAppFilter(ApplicationInfo app, boolean isSystemApp) {
-        // Matching is by substring on the comma-separated lists, so any package whose name is
-        // contained in an entry also matches.
-        boolean isSystemGame = !TextUtils.isEmpty(gameAppList) && gameAppList.contains(app.packageName);
+        // Matching is by whole entries of the comma-separated lists.
+        boolean isSystemGame = !TextUtils.isEmpty(gameAppList) && hasEntry(gameAppList, app.packageName);
         if (isSystemGame) {
             return true;
-        } else if (!TextUtils.isEmpty(getDarkThemeList()) && darkThemeCache.contains(app.packageName)) {
+        } else if (!TextUtils.isEmpty(getDarkThemeList()) && hasEntry(darkThemeCache, app.packageName)) {
             return true;
         } else {
             boolean g = false;
@@ -280,7 +280,7 @@ class NightModeAppManager extends NightModeAppManager2 implements NetworkManager
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 refreshConfigIfStale();
                 getAppList();
-                emitter.onNext(gameAppList);
+                emitter.onNext(gameAppList == null ? "" : gameAppList);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -296,6 +296,7 @@ class NightModeAppManager extends NightModeAppManager2 implements NetworkManager
 
             @Override
             public void onError(Throwable e) {
+                DebugLog.errorWithThrowable("NightModeAppManager", "reload error", e);
             }
 
             @Override
@@ -306,9 +307,8 @@ class NightModeAppManager extends NightModeAppManager2 implements NetworkManager
 
     @Override
     public boolean isNightModeEnabled(String pkg) {
-        // Substring test: a package whose name is contained in any black-list entry reports night
-        // mode disabled.
-        return !getBlackList().contains(pkg);
+        // A package that is an entry of the black list reports night mode disabled.
+        return !hasEntry(getBlackList(), pkg);
     }
 
     @Override
@@ -335,17 +335,14 @@ class NightModeAppManager extends NightModeAppManager2 implements NetworkManager
 
     @Override
     public void saveAppList(List<AppInfo> list, boolean enable) {
-        Map<String, String> eventData = new ArrayMap<>();
         for (AppInfo app : list) {
             app.setNightModeEnabled(enable);
             // Here enable true removes the package from the black list, which enables night mode
             // for it.
             blackListCache = toggleListEntry(getBlackList(), app.getPackageName(), enable);
-            eventData.put("package_name", app.getPackageName());
-            eventData.put("enabled", String.valueOf(enable ? 1 : 0));
+            reportBlackListChange(app.getPackageName(), enable);
         }
         SettingsProvider.putString(context.getContentResolver(), "flyme_night_mode_black_list", blackListCache);
-        Analytics.getInstance().trackEvent("nightmode_black_list_change", "NightModeSettingsActivity", eventData);
     }
 
     @Override

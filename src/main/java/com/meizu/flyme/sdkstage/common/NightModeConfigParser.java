@@ -22,7 +22,7 @@ public class NightModeConfigParser {
         }
         if (jsonObject != null && SUPPORT_BLACK_LIST) {
             final int type = jsonObject.optInt("type");
-            String pkg = jsonObject.optString("packageName");
+            String pkg = jsonObject.optString("packageName", null);
             if (pkg == null) {
                 return;
             }
@@ -49,7 +49,7 @@ public class NightModeConfigParser {
                 if (!SUPPORT_ACTIVITY_BLACK_LIST) {
                     return;
                 }
-                String activityName = jsonObject.optString("activityName");
+                String activityName = jsonObject.optString("activityName", null);
                 if (activityName == null) {
                     return;
                 }

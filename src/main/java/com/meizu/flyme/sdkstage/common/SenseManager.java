@@ -200,6 +200,8 @@ public class SenseManager {
     public void startActivityTracking() {
         DebugLog.info("NightMode", "registerActivityStateChange");
         this.topComponent = ComponentUtil.getTopComponent(this.context);
+        // A listener still registered from earlier tracking is replaced, not left firing.
+        this.unregisterReflectiveListener();
         this.registerReflectiveListener();
         this.tracking = true;
     }

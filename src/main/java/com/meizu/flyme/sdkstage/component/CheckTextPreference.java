@@ -72,6 +72,12 @@ public class CheckTextPreference extends Preference {
         if (viewId > 0)
             view.setId(viewId);
 
+        // The list may hand in a view that another row created, so the views are found in it.
+        titleView = (TextView) view.findViewById(R.id.title);
+        summaryView = (TextView) view.findViewById(R.id.summary);
+        checkView = (CheckedTextView) view.findViewById(R.id.check_text_view);
+        container = (LinearLayout) view.findViewById(R.id.linear_layout);
+
         // Without a summary the row keeps its inflated height and the summary view keeps its
         // layout visibility; with one, the row is resized to the taller summary height.
         CharSequence shortSummary = super.getSummary();
@@ -86,14 +92,15 @@ public class CheckTextPreference extends Preference {
         if (!TextUtils.isEmpty(title))
             titleView.setText(title);
 
-        // The layout's own colors are captured once, on the first bind, so unchecking can restore
-        // them after setTextColor has overwritten them.
-        if (defaultTitleColors == null) {
-            defaultTitleColors = titleView.getTextColors();
+        // The layout's own colors are kept on each view at its first bind, just after it is
+        // inflated, so unchecking can restore them after setTextColor has overwritten them, for
+        // whichever row the view was made.
+        if (titleView.getTag() == null) {
+            titleView.setTag(titleView.getTextColors());
+            summaryView.setTag(summaryView.getTextColors());
         }
-        if (defaultSummaryColors == null) {
-            defaultSummaryColors = summaryView.getTextColors();
-        }
+        defaultTitleColors = (ColorStateList) titleView.getTag();
+        defaultSummaryColors = (ColorStateList) summaryView.getTag();
 
         // Checked colors apply only when useCheckedColors is set; otherwise the captured defaults
         // are restored, so a recycled view never keeps a stale checked color.
@@ -109,26 +116,21 @@ public class CheckTextPreference extends Preference {
 
     @Override
     protected View onCreateView(ViewGroup parent) {
-        // The view from the base class is discarded; the views cached below come from the custom
-        // layout, and onBindView relies on them being found there.
+        // The view from the base class is discarded; onBindView finds its views in the custom
+        // layout.
         super.onCreateView(parent);
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.mz_checktext_preference, parent, false);
 
-        titleView = (TextView) view.findViewById(R.id.title);
-        summaryView = (TextView) view.findViewById(R.id.summary);
-        checkView = (CheckedTextView) view.findViewById(R.id.check_text_view);
-        container = (LinearLayout) view.findViewById(R.id.linear_layout);
-
-        // Accessibility services read the row as a checkable item whose state is queried at the
-        // time of each query, not when the view was built.
+        // Accessibility services read the row as a checkable item whose state is read from its
+        // check mark at the time of each query, as the row it shows now was bound.
         view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setCheckable(true);
-                info.setChecked(isChecked(CheckTextPreference.this));
+                info.setChecked(((CheckedTextView) host.findViewById(R.id.check_text_view)).isChecked());
             }
         });
 

@@ -47,18 +47,24 @@ public class NewCheckTextPreference extends Preference {
     protected void onBindView(View view) {
         super.onBindView(view);
         checkView = (CheckedTextView) view.findViewById(R.id.check_text_view);
-        // The head and foot items add a 26dp inner margin at the top and bottom; middle items
-        // reset their padding to its current values.
+        // The head and foot items add a 26dp inner margin at the top and bottom; every other side
+        // gets the layout's own padding, kept on the view at its first bind, so a view bound
+        // before at another position loses that margin.
+        int[] padding = (int[]) view.getTag(R.id.check_text_view);
+        if (padding == null) {
+            padding = new int[]{view.getPaddingTop(), view.getPaddingBottom()};
+            view.setTag(R.id.check_text_view, padding);
+        }
         if (position == 0) {
             view.setBackground(context.getDrawable(R.drawable.immersive_item_bkg_head));
             // 设置item四周的包边
-            view.setPadding(view.getPaddingLeft(), (int) DisplayUtils.dpToPx(26,getContext()), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), (int) DisplayUtils.dpToPx(26,getContext()), view.getPaddingRight(), padding[1]);
         } else if (position == 2) {
             view.setBackground(context.getDrawable(R.drawable.immersive_item_bkg_foot));
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), (int) DisplayUtils.dpToPx(26,getContext()));
+            view.setPadding(view.getPaddingLeft(), padding[0], view.getPaddingRight(), (int) DisplayUtils.dpToPx(26,getContext()));
         } else {
             view.setBackground(context.getDrawable(R.drawable.immersive_item_bkg_middle));
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), padding[0], view.getPaddingRight(), padding[1]);
         }
         checkView.setChecked(checked);
     }

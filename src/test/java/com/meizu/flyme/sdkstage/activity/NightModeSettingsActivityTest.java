@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.meizu.flyme.sdkstage.R;
 import com.meizu.nightmode.MzNightModeManager;
@@ -111,7 +112,8 @@ public class NightModeSettingsActivityTest {
     }
 
     // Each mode row stores its type and is the only one checked; start/end rows
-    // only for timing (which arms the alarm); the tip is hidden for close.
+    // only for timing (which arms the alarm); the tip is hidden for close; a row view the
+    // list recycles for another mode row shows that row.
     @Test
     public void modeRowsSetTypeAndCheckOneRow() {
         NightModeSettingsActivity a = Robolectric.buildActivity(NightModeSettingsActivity.class)
@@ -130,6 +132,11 @@ public class NightModeSettingsActivityTest {
             assertEquals(type != 0, a.findPreference("dark_mode_switch_tip") != null);
             assertEquals(type == 2, reductionAlarmSet());
         }
+        View recycled = row(a, rows[0]);
+        a.getListView().getAdapter().getView(position(a, rows[1]), recycled, a.getListView());
+        assertEquals(a.findPreference(rows[1]).getTitle().toString(),
+                ((TextView) recycled.findViewById(R.id.title)).getText().toString());
+        assertFalse(((CheckedTextView) recycled.findViewById(R.id.check_text_view)).isChecked());
     }
 
     private TimePickerDialog pick(PreferenceActivity a, String key, int hour, int minute) {

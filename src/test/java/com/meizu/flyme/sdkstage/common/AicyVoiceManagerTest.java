@@ -31,7 +31,7 @@ public class AicyVoiceManagerTest {
     private final List<String> heard = new ArrayList<>();
 
     // speak binds the voice service and reports started / finished; a reconnect replays
-    // the last text; a stop reports to the stop's callback; after release nothing is reported.
+    // the last text, the sticky connectivity state does not; a stop reports to the stop's callback; after release nothing is reported.
     @Test
     public void speakStopReleaseAndReplay() {
         String action = "com.meizu.voiceassistant.support.VoiceService";
@@ -45,6 +45,7 @@ public class AicyVoiceManagerTest {
         }
         ReflectionHelpers.setStaticField(AicyVoiceManager.class, "instance", null);
         AicyVoiceManager voice = AicyVoiceManager.getInstance(app);
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
         voice.speak("hello", callback("a"));
         idleFor(0);

@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.SpannableString;
 
 import com.meizu.flyme.sdkstage.data.model.AppInfo;
 import com.meizu.flyme.sdkstage.receiver.PackageChangedReceiver;
@@ -34,23 +35,24 @@ import java.util.List;
 public class NightModeAppListTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Launchable non-system apps sorted by pinyin title; disabling / enabling an app edits
-    // the black list; an installed package joins the list.
+    // Launchable non-system apps (a SpannableString label too) sorted by pinyin title; disabling /
+    // enabling an app edits the black list, entry by entry; an installed package joins the list.
     @Test
     public void appListBlackListAndPackageAdded() throws Exception {
         install("com.example.zebra", "Zebra", 0, true);
         install("com.example.beijing", "\u5317\u4eac", 0, true);
-        install("com.example.apple", "Apple", 0, true);
+        install("com.example.apple", new SpannableString("Apple"), 0, true);
         install("com.example.system", "Aaa", ApplicationInfo.FLAG_SYSTEM, true);
         install("com.example.service", "Aab", 0, false);
         NightModeAppManager2 manager = freshManager();
         assertEquals(Arrays.asList("com.example.apple", "com.example.beijing", "com.example.zebra"), examples(manager));
 
         manager.updateNightMode("com.example.zebra", false);
+        manager.updateNightMode("com.example.apple", false);
         assertTrue(blackList().contains("com.example.zebra"));
         assertFalse(manager.getAppList().get(indexOf(manager, "com.example.zebra")).isNightModeEnabled());
         manager.updateNightMode("com.example.zebra", true);
-        assertFalse(blackList().contains("com.example.zebra"));
+        assertEquals("com.example.apple", blackList());
 
         install("com.example.mango", "Mango", 0, true);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mango")));
@@ -99,7 +101,7 @@ public class NightModeAppListTest {
         return names;
     }
 
-    public static void install(String packageName, String label, int flags, boolean launchable) throws Exception {
+    public static void install(String packageName, CharSequence label, int flags, boolean launchable) throws Exception {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -49,10 +50,13 @@ public class NightModeConfigParserTest {
     }
 
     // Pushed messages reach the app's push receiver; per-app sections for two packages put both
-    // on the black list at the next app switch.
+    // on the black list at the next app switch, which is reported once and ends the tracking.
     @Test
     public void pushedConfigReachesBlackList() {
         ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
+        ReflectionHelpers.setStaticField(SenseManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(WindowManagerExt.class, "instance", null);
+        SenseManager.init(app);
         for (String pkg : new String[]{"com.example.c", "com.example.d"}) {
             PushManager.deliver(app, "{\"nightMode\":{\"type\":1,\"packageName\":\"" + pkg + "\",\"enable\":0}}");
         }
@@ -60,6 +64,12 @@ public class NightModeConfigParserTest {
         assertFalse(blackList().contains("com.example.c"));
         WindowManagerExt.getInstance(app).notifyActivityStateChange("com.example.other", "com.example.other.Main", "resume");
         assertTrue(blackList().contains("com.example.c") && blackList().contains("com.example.d"));
+        WindowManagerExt.getInstance(app).notifyActivityStateChange("com.example.next", "com.example.next.Main", "resume");
+        int switches = 0;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            switches += "com.meizu.flyme.sdkstage.nightmode.sense.switch".equals(sent.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, switches);
     }
 
     private String blackList() {
