@@ -22,7 +22,7 @@ import android.util.Log;
 
 import com.meizu.flyme.sdkstage.R;
 import com.meizu.flyme.sdkstage.activity.NightModeSettingsActivity;
-import com.meizu.flyme.sdkstage.common.NightModeAppManager2;
+import com.meizu.flyme.sdkstage.common.BaseNightModeAppManager;
 import com.meizu.flyme.sdkstage.common.SenseManager;
 
 import analytics.Analytics;
@@ -554,7 +554,7 @@ public class NightModeHelper {
                 public void onChange(boolean selfChange, Uri uri) {
                     super.onChange(selfChange, uri);
                     if (Settings.Secure.getInt(context.getContentResolver(), "user_setup_complete", 0) == 1) {
-                        NightModeAppManager2.getInstance(context).reload();
+                        BaseNightModeAppManager.getInstance(context).reload();
                     }
                 }
             });

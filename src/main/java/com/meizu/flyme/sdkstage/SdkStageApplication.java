@@ -6,7 +6,7 @@ import analytics.Analytics;
 import app.nightmode.NightModeHelper;
 import app.util.AppHelper;
 import com.meizu.flyme.sdkstage.common.NetworkManager;
-import com.meizu.flyme.sdkstage.common.NightModeAppManager2;
+import com.meizu.flyme.sdkstage.common.BaseNightModeAppManager;
 import com.meizu.flyme.sdkstage.common.SenseManager;
 
 /**
@@ -25,6 +25,6 @@ public class SdkStageApplication extends Application {
         NightModeHelper.initWallpaperAdjust(this);
         NightModeHelper.observeSetupComplete(this);
         AppHelper.registerPush(this);
-        NightModeAppManager2.getInstance(this).reload();
+        BaseNightModeAppManager.getInstance(this).reload();
     }
 }

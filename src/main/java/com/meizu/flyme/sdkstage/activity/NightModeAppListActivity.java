@@ -7,7 +7,7 @@ import android.preference.PreferenceScreen;
 
 import com.meizu.common.preference.SwitchPreference;
 import com.meizu.flyme.sdkstage.R;
-import com.meizu.flyme.sdkstage.common.NightModeAppManager2;
+import com.meizu.flyme.sdkstage.common.BaseNightModeAppManager;
 import com.meizu.flyme.sdkstage.data.model.AppInfo;
 
 import java.util.List;
@@ -16,13 +16,13 @@ import flyme.support.v7.app.AppCompatPreferenceActivity;
 import flyme.support.v7.app.ActionBar;
 
 /**
- * Lists the apps of NightModeAppManager2 with one switch each; a switch turns night mode on or
+ * Lists the apps of BaseNightModeAppManager with one switch each; a switch turns night mode on or
  * off for its app.
  */
 public class NightModeAppListActivity extends AppCompatPreferenceActivity
-        implements Preference.OnPreferenceChangeListener, NightModeAppManager2.AppListListener {
+        implements Preference.OnPreferenceChangeListener, BaseNightModeAppManager.AppListListener {
 
-    private NightModeAppManager2 appManager;
+    private BaseNightModeAppManager appManager;
 
     private void setupActionBar() {
         ActionBar ab = getSupportActionBar();
@@ -70,7 +70,7 @@ public class NightModeAppListActivity extends AppCompatPreferenceActivity
         getListView().setSelector(
                 new ColorDrawable(getResources().getColor(android.R.color.transparent)));
         setPreferenceScreen(getPreferenceManager().createPreferenceScreen(this));
-        appManager = NightModeAppManager2.getInstance(this);
+        appManager = BaseNightModeAppManager.getInstance(this);
         appManager.addListener(this);
         updateAppRows();
     }

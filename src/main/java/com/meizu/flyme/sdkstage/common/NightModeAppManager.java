@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Map;
 
-class NightModeAppManager extends NightModeAppManager2 implements NetworkManager.NetworkStateListener {
+class NightModeAppManager extends BaseNightModeAppManager implements NetworkManager.NetworkStateListener {
     private DarkModeFetch fetcher;
     private String blackListCache;
     private String darkThemeCache;

@@ -37,7 +37,7 @@ public class NightModeConfigParser {
                     public void onSwitch() {
                         SenseManager.getInstance().removeSwitchListener(this);
                         // Any enable value other than 1 disables night mode.
-                        NightModeAppManager2.getInstance(context).updateNightMode(packageName, enable == 1);
+                        BaseNightModeAppManager.getInstance(context).updateNightMode(packageName, enable == 1);
                     }
                 });
             } else if (type == 2) {
@@ -54,7 +54,7 @@ public class NightModeConfigParser {
                     return;
                 }
                 activityName = activityName.trim();
-                NightModeAppManager2.getInstance(context).setActivityNightMode(packageName, activityName, enable == 1);
+                BaseNightModeAppManager.getInstance(context).setActivityNightMode(packageName, activityName, enable == 1);
             }
         }
     }

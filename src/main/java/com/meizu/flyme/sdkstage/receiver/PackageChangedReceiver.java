@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.meizu.flyme.sdkstage.common.NightModeAppManager2;
+import com.meizu.flyme.sdkstage.common.BaseNightModeAppManager;
 
 import app.util.DebugLog;
 
 /**
  * Keeps the per-app night-mode list in step with installs and removals. Registered by
- * NightModeAppManager2 for package: data.
+ * BaseNightModeAppManager for package: data.
  */
 public class PackageChangedReceiver extends BroadcastReceiver {
 
@@ -21,9 +21,9 @@ public class PackageChangedReceiver extends BroadcastReceiver {
         String packageName = data.getSchemeSpecificPart();
         DebugLog.debug("NightModeAppManager", "package changed: " + intent.getAction() + " " + packageName);
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
-            NightModeAppManager2.getInstance(context).addPackage(packageName);
+            BaseNightModeAppManager.getInstance(context).addPackage(packageName);
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
-            NightModeAppManager2.getInstance(context).removeApp(packageName, true);
+            BaseNightModeAppManager.getInstance(context).removeApp(packageName, true);
         }
     }
 }

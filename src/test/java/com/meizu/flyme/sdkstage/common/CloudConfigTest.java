@@ -46,8 +46,8 @@ public class CloudConfigTest {
             Settings.Global.putString(resolver, "flyme_night_mode_black_list", "com.example.both,com.example.user");
             // A fresh manager, made with the server set, as the only network listener.
             ReflectionHelpers.setField(NetworkManager.getInstance(), "listeners", null);
-            ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
-            NightModeAppManager2 manager = NightModeAppManager2.getInstance(app);
+            ReflectionHelpers.setStaticField(BaseNightModeAppManager.class, "instance", null);
+            BaseNightModeAppManager manager = BaseNightModeAppManager.getInstance(app);
 
             networkUp();
             settle(() -> Settings.Global.getString(resolver, DARK) != null && !fetching(manager));
@@ -75,7 +75,7 @@ public class CloudConfigTest {
         }
     }
 
-    private static boolean fetching(NightModeAppManager2 manager) {
+    private static boolean fetching(BaseNightModeAppManager manager) {
         return ReflectionHelpers.getField(manager, "fetching");
     }
 

@@ -44,7 +44,7 @@ public class NightModeAppListTest {
         install("com.example.apple", new SpannableString("Apple"), 0, true);
         install("com.example.system", "Aaa", ApplicationInfo.FLAG_SYSTEM, true);
         install("com.example.service", "Aab", 0, false);
-        NightModeAppManager2 manager = freshManager();
+        BaseNightModeAppManager manager = freshManager();
         assertEquals(Arrays.asList("com.example.apple", "com.example.beijing", "com.example.zebra"), examples(manager));
 
         manager.updateNightMode("com.example.zebra", false);
@@ -65,22 +65,22 @@ public class NightModeAppListTest {
 
     // A fresh manager, as the one made at app start lists apps in the background (or keeps
     // an earlier test's Application): its package receiver is dropped for the new one's.
-    public static NightModeAppManager2 freshManager() {
+    public static BaseNightModeAppManager freshManager() {
         Application app = RuntimeEnvironment.getApplication();
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             if (wrapper.broadcastReceiver instanceof PackageChangedReceiver) {
                 app.unregisterReceiver(wrapper.broadcastReceiver);
             }
         }
-        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
-        return NightModeAppManager2.getInstance(app);
+        ReflectionHelpers.setStaticField(BaseNightModeAppManager.class, "instance", null);
+        return BaseNightModeAppManager.getInstance(app);
     }
 
     private String blackList() {
         return String.valueOf(Settings.Global.getString(app.getContentResolver(), "flyme_night_mode_black_list"));
     }
 
-    private static int indexOf(NightModeAppManager2 manager, String packageName) {
+    private static int indexOf(BaseNightModeAppManager manager, String packageName) {
         List<AppInfo> list = manager.getAppList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getPackageName().equals(packageName)) {
@@ -91,7 +91,7 @@ public class NightModeAppListTest {
     }
 
     // The listed packages this test installed, in list order.
-    private static List<String> examples(NightModeAppManager2 manager) {
+    private static List<String> examples(BaseNightModeAppManager manager) {
         List<String> names = new ArrayList<>();
         for (AppInfo info : manager.getAppList()) {
             if (info.getPackageName().startsWith("com.example.")) {

@@ -30,7 +30,7 @@ public class NightModeConfigParserTest {
     // section applies at the next app switch; a per-activity section applies at once.
     @Test
     public void parseConfigSections() {
-        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
+        ReflectionHelpers.setStaticField(BaseNightModeAppManager.class, "instance", null);
         NightModeConfigParser.parseConfig(app, "{\"translation\":{\"enable\":1},\"nightMode\":"
                 + "{\"type\":2,\"packageName\":\"com.example.a\",\"activityName\":\"com.example.a.Main\",\"enable\":0}}");
         assertEquals(1, app.getSharedPreferences("com.meizu.nightmode", Context.MODE_PRIVATE).getInt("translation_enable", 0));
@@ -53,7 +53,7 @@ public class NightModeConfigParserTest {
     // on the black list at the next app switch, which is reported once and ends the tracking.
     @Test
     public void pushedConfigReachesBlackList() {
-        ReflectionHelpers.setStaticField(NightModeAppManager2.class, "instance", null);
+        ReflectionHelpers.setStaticField(BaseNightModeAppManager.class, "instance", null);
         ReflectionHelpers.setStaticField(SenseManager.class, "instance", null);
         ReflectionHelpers.setStaticField(WindowManagerExt.class, "instance", null);
         SenseManager.init(app);

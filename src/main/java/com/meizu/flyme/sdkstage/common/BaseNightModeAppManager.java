@@ -21,16 +21,16 @@ import app.util.DebugLog;
 import app.util.IconLoader;
 import app.util.ReflectionUtil;
 
-public abstract class NightModeAppManager2 {
+public abstract class BaseNightModeAppManager {
 
-    private static volatile NightModeAppManager2 instance;
+    private static volatile BaseNightModeAppManager instance;
     private final List<AppInfo> appList;
     private PackageManager packageManager;
     protected Context context;
     private List<String> undefinedApps;
     private CopyOnWriteArrayList<AppListListener> listeners;
 
-    public NightModeAppManager2(Context context) {
+    public BaseNightModeAppManager(Context context) {
         this.context = context.getApplicationContext();
         this.packageManager = this.context.getPackageManager();
         this.appList = new ArrayList();
@@ -288,7 +288,7 @@ public abstract class NightModeAppManager2 {
      * The singleton is always the concrete NightModeAppManager subclass, made from the first
      * context passed in.
      */
-    public static synchronized NightModeAppManager2 getInstance(Context context) {
+    public static synchronized BaseNightModeAppManager getInstance(Context context) {
         if (instance == null) {
             instance = new NightModeAppManager(context);
         }
