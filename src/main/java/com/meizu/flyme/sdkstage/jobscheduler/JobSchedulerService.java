@@ -7,10 +7,9 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
+import com.meizu.flyme.sdkstage.nightmode.NightModeManager;
+
 import app.nightmode.NightModeHelper;
-
-import p2.NightModeManager;
-
 import app.util.DebugLog;
 
 /**

@@ -4,8 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import p2.NightModeManager;
-
 /**
  * Lets other apps set night mode through INightModeService.
  */

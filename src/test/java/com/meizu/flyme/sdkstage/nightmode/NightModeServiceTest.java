@@ -20,8 +20,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import p2.NightModeManager;
-
 @RunWith(RobolectricTestRunner.class)
 public class NightModeServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

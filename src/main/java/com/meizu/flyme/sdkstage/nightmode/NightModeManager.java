@@ -1,4 +1,4 @@
-package p2;
+package com.meizu.flyme.sdkstage.nightmode;
 
 import android.content.Context;
 
