@@ -70,7 +70,7 @@ public class RecommendScheduler {
         schedule(open ? JOB_DISMISS_OPEN : JOB_DISMISS_CLOSE, SHOW_DURATION);
     }
 
-    public void cancelAlarm(int jobId) {
+    public void cancelJob(int jobId) {
         DebugLog.info("NightMode", "cancel job " + jobId);
         jobScheduler.cancel(jobId);
     }
@@ -92,7 +92,7 @@ public class RecommendScheduler {
         int jobId = open ? JOB_OPEN_CHECK : JOB_CLOSE_CHECK;
         if (isIgnoreLimitReached(open ? "night_mode_recommend_ignore_open_count" : "night_mode_recommend_ignore_close_count")) {
             DebugLog.info("NightMode", "recommendation ignored three times, no check open:" + open);
-            cancelAlarm(jobId);
+            cancelJob(jobId);
             return;
         }
         if (keepPending && jobScheduler.getPendingJob(jobId) != null) {

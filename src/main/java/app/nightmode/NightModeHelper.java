@@ -52,8 +52,8 @@ public class NightModeHelper {
         Calendar now = Calendar.getInstance();
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
-        start.set(now.get(1), now.get(2), now.get(5), 7, 0, 0);
-        end.set(now.get(1), now.get(2), now.get(5), 21, 0, 0);
+        start.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 7, 0, 0);
+        end.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 21, 0, 0);
         return isBetween(now, start, end);
     }
 
@@ -66,17 +66,17 @@ public class NightModeHelper {
         Calendar now = Calendar.getInstance();
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
-        int year = now.get(1);
-        int month = now.get(2);
-        int day = now.get(5);
-        int hour = now.get(11);
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
+        int day = now.get(Calendar.DAY_OF_MONTH);
+        int hour = now.get(Calendar.HOUR_OF_DAY);
         start.set(year, month, day, 21, 0, 0);
         end.set(year, month, day, 7, 0, 0);
         DebugLog.debug("NightMode", "isRCOpenTimeInterval hour:" + hour);
         if (hour < 7) {
-            start.add(5, -1);
+            start.add(Calendar.DAY_OF_MONTH, -1);
         } else {
-            end.add(5, 1);
+            end.add(Calendar.DAY_OF_MONTH, 1);
         }
         return isBetween(now, start, end);
     }
@@ -105,27 +105,27 @@ public class NightModeHelper {
     }
 
     public static void showRecommendNotification(Context context, boolean open) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Drops any earlier recommendation first, so one notification with id 1101 is shown at a
         // time.
         notificationManager.cancel(1101);
-        PendingIntent createSettingsPendingIntent = createSettingsPendingIntent(context);
+        PendingIntent settingsIntent = createSettingsPendingIntent(context);
         Intent clearIntent = new Intent("com.meizu.flyme.sdkstage.nightmode.recommend.clear");
         clearIntent.setPackage(context.getPackageName());
-        PendingIntent clearBroadcast = PendingIntent.getBroadcast(context, 0, clearIntent, 335544320);
+        PendingIntent clearBroadcast = PendingIntent.getBroadcast(context, 0, clearIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent immediateIntent = new Intent(open ? "com.meizu.flyme.sdkstage.nightmode.recommend.immediately.open" : "com.meizu.flyme.sdkstage.nightmode.recommend.immediately.close");
         immediateIntent.setPackage(context.getPackageName());
-        PendingIntent immediateBroadcast = PendingIntent.getBroadcast(context, 0, immediateIntent, 335544320);
+        PendingIntent immediateBroadcast = PendingIntent.getBroadcast(context, 0, immediateIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationHelper.NotificationAction immediateAction = new NotificationHelper.NotificationAction(0, context.getString(open ? R.string.night_mode_notification_schedule_immeditely_open : R.string.night_mode_notification_schedule_immeditely_close), immediateBroadcast);
         Intent ignoreIntent = new Intent(open ? "com.meizu.flyme.sdkstage.nightmode.recommend.ignore.open" : "com.meizu.flyme.sdkstage.nightmode.recommend.ignore.close");
         ignoreIntent.setPackage(context.getPackageName());
-        PendingIntent ignoreBroadcast = PendingIntent.getBroadcast(context, 0, ignoreIntent, 335544320);
+        PendingIntent ignoreBroadcast = PendingIntent.getBroadcast(context, 0, ignoreIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationHelper.NotificationAction ignoreAction = new NotificationHelper.NotificationAction(0, context.getString(open ? R.string.night_mode_notification_recommend_action_ignore_open : R.string.night_mode_notification_recommend_action_ignore_close), ignoreBroadcast);
         boolean isAndroidQ = AndroidVersionHelper.isAndroidQ();
         // The same string serves as both the title and the content text. On Android Q the
         // dark-mode wording is used.
-        Notification buildNotification = NotificationHelper.buildNotification(notificationManager, context, null, null, context.getString(open ? isAndroidQ ? R.string.night_mode_notification_recommend_content_open_dark : R.string.night_mode_notification_recommend_content_open : isAndroidQ ? R.string.night_mode_notification_recommend_content_close_dark : R.string.night_mode_notification_recommend_content_close), context.getString(open ? isAndroidQ ? R.string.night_mode_notification_recommend_content_open_dark : R.string.night_mode_notification_recommend_content_open : isAndroidQ ? R.string.night_mode_notification_recommend_content_close_dark : R.string.night_mode_notification_recommend_content_close), context.getString(R.string.title_activity_dark_mode_settings), true, R.drawable.night_mode_notification_icon_smart, R.drawable.night_mode_notification_icon_large, true, false, false, createSettingsPendingIntent, clearBroadcast, new NotificationHelper.NotificationAction[]{ignoreAction, immediateAction});
-        notificationManager.notify(1101, buildNotification);
+        Notification notification = NotificationHelper.buildNotification(notificationManager, context, null, null, context.getString(open ? isAndroidQ ? R.string.night_mode_notification_recommend_content_open_dark : R.string.night_mode_notification_recommend_content_open : isAndroidQ ? R.string.night_mode_notification_recommend_content_close_dark : R.string.night_mode_notification_recommend_content_close), context.getString(open ? isAndroidQ ? R.string.night_mode_notification_recommend_content_open_dark : R.string.night_mode_notification_recommend_content_open : isAndroidQ ? R.string.night_mode_notification_recommend_content_close_dark : R.string.night_mode_notification_recommend_content_close), context.getString(R.string.title_activity_dark_mode_settings), true, R.drawable.night_mode_notification_icon_smart, R.drawable.night_mode_notification_icon_large, true, false, false, settingsIntent, clearBroadcast, new NotificationHelper.NotificationAction[]{ignoreAction, immediateAction});
+        notificationManager.notify(1101, notification);
         Analytics.getInstance().trackEvent("nightmode_recommend_notification_show", "NightModeSettingsActivity", "notification_type", String.valueOf(open ? 1 : 0));
     }
 
@@ -142,14 +142,14 @@ public class NightModeHelper {
         int type = preferenceStore.getInt("night_mode_recommend_type", -1);
         // Type 1 maps to the open counter and type 0 to the close counter. Any other value leaves
         // the counters unchanged.
-        String str = type != 1 ? type != 0 ? null : "night_mode_recommend_ignore_close_count" : "night_mode_recommend_ignore_open_count";
-        if (str != null) {
-            preferenceStore.putInt(str, 0);
+        String ignoreCountKey = type != 1 ? type != 0 ? null : "night_mode_recommend_ignore_close_count" : "night_mode_recommend_ignore_open_count";
+        if (ignoreCountKey != null) {
+            preferenceStore.putInt(ignoreCountKey, 0);
         }
     }
 
     public static void scheduleNightMode(Context context, int startHour, int startMinute, int endHour, int endMinute, boolean immediately) {
-        scheduleNightModeAlarm(context, (AlarmManager) context.getSystemService("alarm"), startHour, startMinute, endHour, endMinute, immediately);
+        scheduleNightModeAlarm(context, (AlarmManager) context.getSystemService(Context.ALARM_SERVICE), startHour, startMinute, endHour, endMinute, immediately);
     }
 
     /**
@@ -165,27 +165,27 @@ public class NightModeHelper {
         new PreferenceStore(context, "com.meizu.nightmode").putInt("night_mode_schedule_type", -1);
         Calendar now = Calendar.getInstance();
         long nowMillis = now.getTimeInMillis();
-        DebugLog.info("NightMode", "currentTime is " + now.get(11) + ":" + now.get(12));
+        DebugLog.info("NightMode", "currentTime is " + now.get(Calendar.HOUR_OF_DAY) + ":" + now.get(Calendar.MINUTE));
         DebugLog.info("NightMode", "startTime is " + startHour + ":" + startMinute);
         DebugLog.info("NightMode", "endTime is " + endHour + ":" + endMinute);
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(now.get(1), now.get(2), now.get(5), startHour, startMinute, 0);
+        startCalendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), startHour, startMinute, 0);
         // Zero milliseconds so the alarm lands exactly on the minute.
-        startCalendar.set(14, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
         long startMillis = startCalendar.getTimeInMillis();
         DebugLog.info("NightMode", "currentTime:" + nowMillis);
         DebugLog.info("NightMode", "startTime:" + startMillis);
-        PendingIntent createReductionPendingIntent = createReductionPendingIntent(context);
-        alarmManager.cancel(createReductionPendingIntent);
+        PendingIntent reductionIntent = createReductionPendingIntent(context);
+        alarmManager.cancel(reductionIntent);
         // Start after end: the night range crosses midnight
         if (isLaterTime(startHour, startMinute, endHour, endMinute)) {
             Calendar endCalendar = Calendar.getInstance();
-            endCalendar.set(now.get(1), now.get(2), now.get(5), endHour, endMinute, 0);
+            endCalendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), endHour, endMinute, 0);
             long endTodayMillis = endCalendar.getTimeInMillis();
-            endCalendar.add(5, 1);
+            endCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long endTomorrowMillis = endCalendar.getTimeInMillis();
             Calendar tomorrowCalendar = Calendar.getInstance();
-            tomorrowCalendar.add(5, 1);
+            tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long tomorrowMillis = tomorrowCalendar.getTimeInMillis();
             // Past today's start time, so the night runs until the end time tomorrow; the alarm
             // fires at tomorrow's end to switch night mode off.
@@ -193,36 +193,36 @@ public class NightModeHelper {
                 if (!isNightModeActive(context)) {
                     checkCurrentMode(context, true, immediately);
                 }
-                setAlarm(alarmManager, createReductionPendingIntent, endTomorrowMillis);
+                setAlarm(alarmManager, reductionIntent, endTomorrowMillis);
                 return;
             } else if (tomorrowMillis >= endTomorrowMillis) {
                 if (isNightModeActive(context)) {
                     checkCurrentMode(context, false, immediately);
                 }
-                setAlarm(alarmManager, createReductionPendingIntent, startMillis);
+                setAlarm(alarmManager, reductionIntent, startMillis);
                 return;
             } else {
                 if (!isNightModeActive(context)) {
                     checkCurrentMode(context, true, immediately);
                 }
-                setAlarm(alarmManager, createReductionPendingIntent, endTodayMillis);
+                setAlarm(alarmManager, reductionIntent, endTodayMillis);
                 return;
             }
         }
         // Reuses now for today's end time; nowMillis was captured earlier, so the comparisons
         // below still use the real current time.
-        now.set(now.get(1), now.get(2), now.get(5), endHour, endMinute, 0);
+        now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), endHour, endMinute, 0);
         long endMillis = now.getTimeInMillis();
         if (nowMillis < startMillis) {
             if (isNightModeActive(context)) {
                 checkCurrentMode(context, false, immediately);
             }
-            setAlarm(alarmManager, createReductionPendingIntent, startMillis);
+            setAlarm(alarmManager, reductionIntent, startMillis);
         } else if (nowMillis >= startMillis && nowMillis < endMillis) {
             if (!isNightModeActive(context)) {
                 checkCurrentMode(context, true, immediately);
             }
-            setAlarm(alarmManager, createReductionPendingIntent, endMillis);
+            setAlarm(alarmManager, reductionIntent, endMillis);
         } else {
             if (isNightModeActive(context)) {
                 checkCurrentMode(context, false, immediately);
@@ -230,15 +230,15 @@ public class NightModeHelper {
             // Past today's end in a same-day range, so the next start is tomorrow. now already
             // holds today's date, and only its hour and minute were changed.
             Calendar nextStartCalendar = Calendar.getInstance();
-            nextStartCalendar.set(now.get(1), now.get(2), now.get(5), startHour, startMinute, 0);
-            nextStartCalendar.add(5, 1);
-            setAlarm(alarmManager, createReductionPendingIntent, nextStartCalendar.getTimeInMillis());
+            nextStartCalendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), startHour, startMinute, 0);
+            nextStartCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            setAlarm(alarmManager, reductionIntent, nextStartCalendar.getTimeInMillis());
         }
     }
 
     public static void updateScheduledNightMode(Context context, boolean immediately) {
         ContentResolver contentResolver = context.getContentResolver();
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (getNightModeType(context) == 2) {
             scheduleNightModeAlarm(context, alarmManager, getScheduleStartHour(contentResolver), getScheduleStartMinute(contentResolver), getScheduleEndHour(contentResolver), getScheduleEndMinute(contentResolver), immediately);
         } else {
@@ -250,13 +250,13 @@ public class NightModeHelper {
     public static void sendNightModeBroadcast(Context context, boolean enabled) {
         DebugLog.info("NightMode", "sendNightModeBroadcast ---> " + enabled);
         Intent intent = new Intent("com.meizu.flymelab.nightmode.action.flymelab.SETTINGS_CHANGED");
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.putExtra("flymelab_flyme_night_mode", enabled);
         context.sendBroadcast(intent);
     }
 
     private static void setAlarm(AlarmManager alarmManager, PendingIntent pendingIntent, long triggerAtMillis) {
-        alarmManager.setExact(0, triggerAtMillis, pendingIntent);
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         DebugLog.info("NightMode", "setAlarm time:" + triggerAtMillis);
     }
 
@@ -355,9 +355,9 @@ public class NightModeHelper {
     public static void cancelRecommendNotification(Context context) {
         int type = new PreferenceStore(context, "com.meizu.nightmode").getInt("night_mode_recommend_type", -1);
         if (type == 1) {
-            RecommendScheduler.getInstance(context).cancelAlarm(2002);
+            RecommendScheduler.getInstance(context).cancelJob(RecommendScheduler.JOB_DISMISS_OPEN);
         } else if (type == 0) {
-            RecommendScheduler.getInstance(context).cancelAlarm(2003);
+            RecommendScheduler.getInstance(context).cancelJob(RecommendScheduler.JOB_DISMISS_CLOSE);
         }
     }
 
@@ -399,7 +399,7 @@ public class NightModeHelper {
     public static void setNightModeWithNotify(Context context, boolean open, boolean sendNotify) {
         DebugLog.info("NightMode", "enableNightMode ---> open:" + open + " sendNotify:" + sendNotify);
         if (sendNotify) {
-            UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
+            UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
             ReflectionUtil.invoke(uiModeManager, "setNightModeActivated", new Class[]{boolean.class}, new Object[]{open});
             sendNightModeBroadcast(context, open);
         }
@@ -414,7 +414,7 @@ public class NightModeHelper {
     }
 
     private static PendingIntent createSettingsPendingIntent(Context context) {
-        return PendingIntent.getActivity(context, 0, new Intent(context, (Class<?>) NightModeSettingsActivity.class), 335544320);
+        return PendingIntent.getActivity(context, 0, new Intent(context, NightModeSettingsActivity.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static boolean canRecommend(Context context, boolean open) {
@@ -429,8 +429,8 @@ public class NightModeHelper {
     public static PendingIntent createReductionPendingIntent(Context context) {
         Intent intent = new Intent("flyme.intent.action.NIGHT_MODE_REDUCTION.V2");
         intent.setPackage(context.getPackageName());
-        intent.addFlags(32);
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 67108864);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static boolean hasRecommendMark(Context context, boolean open) {
@@ -443,21 +443,21 @@ public class NightModeHelper {
      * suffix.
      */
     public static String buildRecommendMarkKey(boolean open) {
-        Calendar instance = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd");
         StringBuffer stringBuffer = new StringBuffer();
         if (open) {
             stringBuffer.append("night_mode_recommend_open_mark_time_");
-            if (instance.get(11) >= 21) {
-                stringBuffer.append(simpleDateFormat.format(instance.getTime()));
-            } else if (instance.get(11) < 7) {
-                instance.add(5, -1);
-                stringBuffer.append(simpleDateFormat.format(instance.getTime()));
+            if (now.get(Calendar.HOUR_OF_DAY) >= 21) {
+                stringBuffer.append(simpleDateFormat.format(now.getTime()));
+            } else if (now.get(Calendar.HOUR_OF_DAY) < 7) {
+                now.add(Calendar.DAY_OF_MONTH, -1);
+                stringBuffer.append(simpleDateFormat.format(now.getTime()));
             }
         } else {
             stringBuffer.append("night_mode_recommend_close_mark_time_");
-            if (instance.get(11) >= 7 && instance.get(11) < 21) {
-                stringBuffer.append(simpleDateFormat.format(instance.getTime()));
+            if (now.get(Calendar.HOUR_OF_DAY) >= 7 && now.get(Calendar.HOUR_OF_DAY) < 21) {
+                stringBuffer.append(simpleDateFormat.format(now.getTime()));
             }
         }
         return stringBuffer.toString();
@@ -472,9 +472,9 @@ public class NightModeHelper {
     }
 
     public static String formatTime(int hour, int minute, Context context) {
-        Calendar instance = Calendar.getInstance();
-        instance.set(instance.get(1), instance.get(2), instance.get(5), hour, minute);
-        return DateFormat.getTimeFormat(context).format(Long.valueOf(instance.getTimeInMillis()));
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
+        return DateFormat.getTimeFormat(context).format(calendar.getTimeInMillis());
     }
 
     public static int getNightModeType(Context context) {
@@ -500,9 +500,9 @@ public class NightModeHelper {
     public static void incrementIgnoreCount(Context context) {
         PreferenceStore preferenceStore = new PreferenceStore(context, "com.meizu.nightmode");
         int type = preferenceStore.getInt("night_mode_recommend_type", -1);
-        String str = type != 1 ? type != 0 ? null : "night_mode_recommend_ignore_close_count" : "night_mode_recommend_ignore_open_count";
-        if (str != null) {
-            preferenceStore.putInt(str, preferenceStore.getInt(str, 0) + 1);
+        String ignoreCountKey = type != 1 ? type != 0 ? null : "night_mode_recommend_ignore_close_count" : "night_mode_recommend_ignore_open_count";
+        if (ignoreCountKey != null) {
+            preferenceStore.putInt(ignoreCountKey, preferenceStore.getInt(ignoreCountKey, 0) + 1);
         }
     }
 
@@ -579,8 +579,7 @@ public class NightModeHelper {
     }
 
     public static boolean isNightModeActive(Context context) {
-        // Checks the UI_MODE_NIGHT_YES bit (0x20) of the current configuration.
-        return (context.getResources().getConfiguration().uiMode & 32) != 0;
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_YES) != 0;
     }
 
     public static boolean isSettingsActivityForeground(Context context) {

@@ -11,6 +11,7 @@ import com.meizu.flyme.sdkstage.nightmode.NightModeManager;
 
 import app.nightmode.NightModeHelper;
 import app.util.DebugLog;
+import recommend.RecommendScheduler;
 
 /**
  * Runs night-mode jobs on a private HandlerThread so onStartJob returns at once.
@@ -69,23 +70,21 @@ public class JobSchedulerService extends JobService {
                 int jobId = jobParameters.getJobId();
                 DebugLog.info("NightMode", "handleJob id : " + jobId);
                 switch (jobId) {
-                    // 2000 runs detection with true, then enables night mode; 2001 runs it with
-                    // false, then disables it.
-                    case 2000:
-                        boolean enableDarkMode = true;
-                        NightModeHelper.detectRecommendation(getApplicationContext(), enableDarkMode);
+                    // The open check runs detection with true, then enables night mode; the close
+                    // check runs it with false, then disables it.
+                    case RecommendScheduler.JOB_OPEN_CHECK:
+                        NightModeHelper.detectRecommendation(getApplicationContext(), true);
                         NightModeManager.getInstance(getApplicationContext()).enableNightMode(false, false);
                         break;
-                    case 2001:
-                        boolean enableDarkMode2 = false;
-                        NightModeHelper.detectRecommendation(getApplicationContext(), enableDarkMode2);
+                    case RecommendScheduler.JOB_CLOSE_CHECK:
+                        NightModeHelper.detectRecommendation(getApplicationContext(), false);
                         NightModeManager.getInstance(getApplicationContext()).disableNightMode(false, false);
                         break;
-                    // 2002 and 2003 cancel the recommendation notification of type 1 and type 0.
-                    case 2002:
+                    // The dismiss jobs cancel the recommendation notification of type 1 and type 0.
+                    case RecommendScheduler.JOB_DISMISS_OPEN:
                         NightModeHelper.cancelRecommendNotificationIfType(getApplicationContext(), 1);
                         break;
-                    case 2003:
+                    case RecommendScheduler.JOB_DISMISS_CLOSE:
                         NightModeHelper.cancelRecommendNotificationIfType(getApplicationContext(), 0);
                         break;
                 }
