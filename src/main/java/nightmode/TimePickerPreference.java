@@ -22,7 +22,7 @@ public abstract class TimePickerPreference extends Preference
         implements Preference.OnPreferenceClickListener, TimePickerDialog.OnTimeSetListener {
 
     /** The resolver holding the schedule settings. */
-    protected ContentResolver context;
+    protected ContentResolver contentResolver;
     protected int hour;
     protected int minute;
     private TimeRangeValidator validator;
@@ -30,7 +30,7 @@ public abstract class TimePickerPreference extends Preference
 
     public TimePickerPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.context = context.getContentResolver();
+        this.contentResolver = context.getContentResolver();
         setOnPreferenceClickListener(this);
     }
 

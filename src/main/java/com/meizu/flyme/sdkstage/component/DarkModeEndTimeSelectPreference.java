@@ -19,8 +19,8 @@ public class DarkModeEndTimeSelectPreference extends TimePickerPreference {
 
     public DarkModeEndTimeSelectPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        hour = NightModeHelper.getScheduleEndHour(this.context);
-        minute = NightModeHelper.getScheduleEndMinute(this.context);
+        hour = NightModeHelper.getScheduleEndHour(contentResolver);
+        minute = NightModeHelper.getScheduleEndMinute(contentResolver);
         setSummary(NightModeHelper.formatTime(hour, minute, context));
     }
 
@@ -41,12 +41,12 @@ public class DarkModeEndTimeSelectPreference extends TimePickerPreference {
      */
     @Override
     public void onTimeSet(int hour, int minute) {
-        SettingsProvider.putInt(context, "flymelab_flyme_night_mode_time_end_h", hour);
-        SettingsProvider.putInt(context, "flymelab_flyme_night_mode_time_end_min", minute);
+        SettingsProvider.putInt(contentResolver, "flymelab_flyme_night_mode_time_end_h", hour);
+        SettingsProvider.putInt(contentResolver, "flymelab_flyme_night_mode_time_end_min", minute);
         this.hour = hour;
         this.minute = minute;
-        NightModeHelper.scheduleNightMode(getContext(), NightModeHelper.getScheduleStartHour(context),
-                NightModeHelper.getScheduleStartMinute(context), this.hour, this.minute, true);
+        NightModeHelper.scheduleNightMode(getContext(), NightModeHelper.getScheduleStartHour(contentResolver),
+                NightModeHelper.getScheduleStartMinute(contentResolver), this.hour, this.minute, true);
         Analytics.getInstance().trackEventWithValue("nightmode_end_time_set", "NightModeSettingsActivity",
                 "nightmode_end_time_key", this.hour+":"+this.minute);
     }

@@ -19,8 +19,8 @@ public class DarkModeStartTimeSelectPreference extends TimePickerPreference {
 
     public DarkModeStartTimeSelectPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        hour = NightModeHelper.getScheduleStartHour(this.context);
-        minute = NightModeHelper.getScheduleStartMinute(this.context);
+        hour = NightModeHelper.getScheduleStartHour(contentResolver);
+        minute = NightModeHelper.getScheduleStartMinute(contentResolver);
         setSummary(NightModeHelper.formatTime(hour, minute, context));
     }
 
@@ -36,12 +36,12 @@ public class DarkModeStartTimeSelectPreference extends TimePickerPreference {
 
     @Override
     public void onTimeSet(int hour, int minute) {
-        SettingsProvider.putInt(context, "flymelab_flyme_night_mode_time_start_h", hour);
-        SettingsProvider.putInt(context, "flymelab_flyme_night_mode_time_start_min", minute);
+        SettingsProvider.putInt(contentResolver, "flymelab_flyme_night_mode_time_start_h", hour);
+        SettingsProvider.putInt(contentResolver, "flymelab_flyme_night_mode_time_start_min", minute);
         this.hour = hour;
         this.minute = minute;
         NightModeHelper.scheduleNightMode(getContext(), this.hour, this.minute,
-                NightModeHelper.getScheduleEndHour(context), NightModeHelper.getScheduleEndMinute(context), true);
+                NightModeHelper.getScheduleEndHour(contentResolver), NightModeHelper.getScheduleEndMinute(contentResolver), true);
         Analytics.getInstance().trackEventWithValue("nightmode_start_time_set", "NightModeSettingsActivity",
                 "nightmode_start_time_key", this.hour+":"+this.minute);
     }
