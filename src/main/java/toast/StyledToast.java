@@ -32,7 +32,7 @@ public class StyledToast {
 
     /**
      * duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG; gravity is the horizontal Gravity
-     * (1 = centred), the toast always sits near the bottom.
+     * (Gravity.CENTER_HORIZONTAL centres it); the toast always sits near the bottom.
      */
     public static StyledToast make(Context context, CharSequence text, int duration, int gravity) {
         return new StyledToast(context, text, duration, gravity);

@@ -13,7 +13,7 @@ public class TimeRangeValidator {
      * not equal the stored start time, so the range never has zero length. Fields start at -1, so
      * nothing is rejected until they are set.
      */
-    private static final String TAG = "c";
+    private static final String TAG = "TimeRangeValidator";
     private int startHour = -1;
     private int startMinute = -1;
     private int endHour = -1;

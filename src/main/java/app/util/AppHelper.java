@@ -1,6 +1,8 @@
 package app.util;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.meizu.cloud.pushsdk.PushManager;
 import com.meizu.cloud.pushsdk.util.MzSystemUtils;
@@ -33,8 +35,7 @@ public class AppHelper {
         if (null == context) {
             return;
         }
-        String text = context.getString(resId);
-        showToast(context, text);
+        showToast(context, context.getString(resId));
     }
 
     public static void showToast(Context context, String text) {
@@ -42,7 +43,7 @@ public class AppHelper {
             return;
         }
 
-        StyledToast toast = StyledToast.make(context, text, 1, 1);
+        StyledToast toast = StyledToast.make(context, text, Toast.LENGTH_LONG, Gravity.CENTER_HORIZONTAL);
         // White text on the mz_theme_color_blue background.
         int textColor = context.getResources().getColor(android.R.color.white);
         int bgColor = context.getResources().getColor(R.color.mz_theme_color_blue);

@@ -19,13 +19,13 @@ public class NotificationHelper {
     private static final String NOTIFICATION_CHANNEL_NAME = "sdkstage";
 
     /**
-     * Creates or updates the channel on every call, then builds the notification. "when" decides
+     * Creates or updates the channel on every call, then builds the notification. showWhen decides
      * whether a timestamp is set, and a small icon of 0 falls back to the launcher icon. A
-     * valuIconRes of 0 means no large icon. Null or empty tickerText, bigText and appName are
+     * largeIconRes of 0 means no large icon. Null or empty tickerText, bigText and appName are
      * skipped, and null entries in actions are ignored.
      */
     public static Notification buildNotification(NotificationManager nm, Context context, CharSequence contentTitle, CharSequence tickerText, CharSequence contentText, CharSequence bigText, String appName,
-                                                 boolean autoCance, int smallIconRes, int valuIconRes, boolean when, boolean ongoing, boolean orStyle, PendingIntent contentIntent,
+                                                 boolean autoCancel, int smallIconRes, int largeIconRes, boolean showWhen, boolean ongoing, boolean orStyle, PendingIntent contentIntent,
                                                  PendingIntent delIntent, NotificationAction[] actions) {
         // Re-creating a channel with the same ID does not lower an importance the user has already
         // changed. The name and importance used here apply only when the channel is first made.
@@ -33,8 +33,8 @@ public class NotificationHelper {
                 NOTIFICATION_CHANNEL_NAME,
                 NotificationManager.IMPORTANCE_HIGH));
         Notification.Builder builder = new Notification.Builder(context,NOTIFICATION_CHANNEL_ID);
-        builder.setContentTitle(contentTitle).setContentText(contentText).setOngoing(ongoing).setContentInfo(contentText).setAutoCancel(autoCance);
-        if (when) {
+        builder.setContentTitle(contentTitle).setContentText(contentText).setOngoing(ongoing).setContentInfo(contentText).setAutoCancel(autoCancel);
+        if (showWhen) {
             builder.setWhen(System.currentTimeMillis());
         } else {
             // 0 means no timestamp; the notification is not dated with the current time.
@@ -45,8 +45,8 @@ public class NotificationHelper {
         } else {
             builder.setSmallIcon(smallIconRes);
         }
-        if(valuIconRes!=0) {
-            Bitmap b = BitmapFactory.decodeResource(context.getResources(), valuIconRes);
+        if(largeIconRes!=0) {
+            Bitmap b = BitmapFactory.decodeResource(context.getResources(), largeIconRes);
             builder.setLargeIcon(b);
         }
         if (!TextUtils.isEmpty(tickerText)) {
@@ -54,10 +54,7 @@ public class NotificationHelper {
         }
         if (!TextUtils.isEmpty(bigText)) {
             Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle();
-            CharSequence csText = bigText;
-            if (csText != null) {
-                bigTextStyle.bigText(csText);
-            }
+            bigTextStyle.bigText(bigText);
             builder.setStyle(bigTextStyle);
         }
         if (contentIntent != null) {

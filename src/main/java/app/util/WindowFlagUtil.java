@@ -11,13 +11,13 @@ public class WindowFlagUtil {
      */
     public static void addMeizuWindowFlags(WindowManager.LayoutParams attr) {
         try {
-            int meizuFlag = getMeizuSkipTaskFlag(attr);
-            if (meizuFlag == -1) {
+            int skipTaskFlag = getMeizuSkipTaskFlag(attr);
+            if (skipTaskFlag == -1) {
                 return;
             }
             Field meizuFlags = attr.getClass().getField("meizuFlags");
             int meizuFlagsValue = meizuFlags.getInt(attr);
-            meizuFlagsValue |= meizuFlag;
+            meizuFlagsValue |= skipTaskFlag;
             meizuFlags.setInt(attr, meizuFlagsValue);
         } catch (Exception e) {
             DebugLog.error(" [PickerUtil] ", "addMeiZuWindowFlags: e= " + e.getMessage());
@@ -29,18 +29,18 @@ public class WindowFlagUtil {
      */
     public static int getMeizuSkipTaskFlag(WindowManager.LayoutParams attr) {
         DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag");
-        int meizuFlags = -1;
+        int skipTaskFlag = -1;
         try {
             Field field = attr.getClass().getDeclaredField("MEIZU_FLAG_SKIP_TASK_SCREENSHOT");
             // getDeclaredField only finds fields declared on the runtime class itself, not
             // inherited ones.
             field.setAccessible(true);
-            meizuFlags = field.getInt(attr);
+            skipTaskFlag = field.getInt(attr);
         } catch (Exception e) {
             DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag e: " + e.getMessage());
         }
 
-        DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag meizuFlags: " + meizuFlags);
-        return meizuFlags;
+        DebugLog.debug(" [PickerUtil] ", "getMeizuSkipTaskFlag meizuFlags: " + skipTaskFlag);
+        return skipTaskFlag;
     }
 }
