@@ -40,7 +40,7 @@ public abstract class BaseNightModeAppManager {
 
     // System apps, updated system apps and apps without a launch intent are excluded
     private boolean isExcluded(ApplicationInfo appInfo, boolean recordUndefined) {
-        if ((appInfo.flags & 1) == 0 && (appInfo.flags & 128) == 0) {
+        if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (appInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) {
             try {
                 // The private flags are read by reflection; if that read throws, the check is
                 // skipped and the package falls through to the launch-intent test.
@@ -70,10 +70,10 @@ public abstract class BaseNightModeAppManager {
         intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
         intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
         intentFilter.addDataScheme("package");
-        context.registerReceiver(receiver, intentFilter, 2);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
-    public abstract void saveAppList(List<AppInfo> apps, boolean notifyChange);
+    public abstract void saveAppList(List<AppInfo> apps, boolean enabled);
 
     public abstract void setActivityNightMode(String packageName, String activityName, boolean enabled);
 
@@ -170,16 +170,15 @@ public abstract class BaseNightModeAppManager {
                 if (!undefinedApps.isEmpty()) {
                     Iterator<String> iterator = undefinedApps.iterator();
                     while (iterator.hasNext()) {
-                        String s = iterator.next();
-                        boolean contain = containsPackage(s);
-                        if (contain) {
+                        String packageName = iterator.next();
+                        if (containsPackage(packageName)) {
                             try {
-                                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(s, 0);
+                                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                                 if (applicationInfo == null || isExcluded(applicationInfo, false)) {
-                                    DebugLog.debug("NightModeAppManager", "ignore app:" + s);
+                                    DebugLog.debug("NightModeAppManager", "ignore app:" + packageName);
                                     // Listeners are not told about removals made during this
                                     // re-check.
-                                    removeApp(s, false);
+                                    removeApp(packageName, false);
                                 }
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.ArrayMap;
 import android.util.Log;
 
@@ -74,19 +75,19 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
         return ("," + list + ",").contains("," + entry + ",");
     }
 
-    // Adds the entry to, or with flag set removes it from, a comma-separated list.
-    private String toggleListEntry(String list, String entry, boolean flag) {
+    // Adds the entry to, or with remove set removes it from, a comma-separated list.
+    private String toggleListEntry(String list, String entry, boolean remove) {
         if (list == null) {
             list = "";
         }
-        if (!flag && !hasEntry(list, entry)) {
+        if (!remove && !hasEntry(list, entry)) {
             if (TextUtils.isEmpty(list)) {
                 return entry;
             } else {
                 return list + "," + entry;
             }
         }
-        if (flag && hasEntry(list, entry)) {
+        if (remove && hasEntry(list, entry)) {
             String rest = ("," + list + ",").replace("," + entry + ",", ",");
             return rest.length() > 1 ? rest.substring(1, rest.length() - 1) : "";
         }
@@ -107,7 +108,7 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
     private void refreshConfigIfStale() {
         if (!fetching) {
             long lastTime = preferences.getLong("flyme_dark_theme_config_fetch_last_time", 0L);
-            if (System.currentTimeMillis() - lastTime >= 86400000) {
+            if (System.currentTimeMillis() - lastTime >= DateUtils.DAY_IN_MILLIS) {
                 fetchConfigFromServer();
             } else {
                 DebugLog.debug("NightModeAppManager", "Less than 24 hours after the last pull configuration.");
@@ -126,11 +127,11 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
         } else if (AndroidVersionHelper.isSupportedVersion()) {
             fetching = true;
             // The stored success time is sent to the server, with negative values clamped to 0.
-            long lst = preferences.getLong("flyme_dark_theme_config_fetch_success_time", 0L);
-            if (lst <= 0) {
-                lst = 0;
+            long lastSuccessTime = preferences.getLong("flyme_dark_theme_config_fetch_success_time", 0L);
+            if (lastSuccessTime <= 0) {
+                lastSuccessTime = 0;
             }
-            fetcher.fetchDarkThemeWhiteList(context, lst).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DarkThemeWhiteList>() {
+            fetcher.fetchDarkThemeWhiteList(context, lastSuccessTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DarkThemeWhiteList>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                 }
@@ -150,7 +151,7 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
                                 List<DarkThemeWhiteList.ValueBean.WhiteAppBean> whiteList = valueBean.getWhiteList();
                                 List<DarkThemeWhiteList.ValueBean.WhiteAppBean> banList = valueBean.getBanList();
                                 String darkThemeList = "";
-                                String blackThemeList = "";
+                                String banThemeList = "";
                                 if (whiteList != null) {
                                     for (DarkThemeWhiteList.ValueBean.WhiteAppBean white : whiteList) {
                                         if (!TextUtils.isEmpty(white.getPkg())) {
@@ -169,11 +170,11 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
                                 if (banList != null) {
                                     for (DarkThemeWhiteList.ValueBean.WhiteAppBean ban : banList) {
                                         if (!TextUtils.isEmpty(ban.getPkg())) {
-                                            blackThemeList = toggleListEntry(blackThemeList, ban.getPkg(), false);
+                                            banThemeList = toggleListEntry(banThemeList, ban.getPkg(), false);
                                         }
                                     }
                                 }
-                                SettingsProvider.putString(context.getContentResolver(), "flyme_night_mode_dark_theme_pkg_ban_list", blackThemeList);
+                                SettingsProvider.putString(context.getContentResolver(), "flyme_night_mode_dark_theme_pkg_ban_list", banThemeList);
                                 refreshAppList();
                             }
                         }
@@ -234,8 +235,7 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
             String[] games = gameAppList.split(",");
             String blackList = getBlackList();
             for (String pkg : games) {
-                String newBlackList = toggleListEntry(blackList, pkg, false);
-                blackList = newBlackList;
+                blackList = toggleListEntry(blackList, pkg, false);
             }
             saveBlackList(blackList);
         }
@@ -249,24 +249,24 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
     }
 
     @Override
-    public boolean checkAppFilter(ApplicationInfo app, boolean isSystemApp) {
+    public boolean checkAppFilter(ApplicationInfo app, boolean recordUndefined) {
         // Matching is by whole entries of the comma-separated lists.
-        boolean isSystemGame = !TextUtils.isEmpty(gameAppList) && hasEntry(gameAppList, app.packageName);
-        if (isSystemGame) {
+        boolean isGame = !TextUtils.isEmpty(gameAppList) && hasEntry(gameAppList, app.packageName);
+        if (isGame) {
             return true;
         } else if (!TextUtils.isEmpty(getDarkThemeList()) && hasEntry(darkThemeCache, app.packageName)) {
             return true;
         } else {
-            boolean g = false;
+            boolean supported = false;
             // Packages that querySupport accepts are added to gameAppList under the lock so
             // concurrent filter calls do not lose entries.
             synchronized (this) {
-                if (querySupport(app.packageName, isSystemApp)) {
-                    g = true;
+                if (querySupport(app.packageName, recordUndefined)) {
+                    supported = true;
                     gameAppList = toggleListEntry(gameAppList, app.packageName, false);
                 }
 
-                return g;
+                return supported;
             }
         }
     }
@@ -289,8 +289,8 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
             }
 
             @Override
-            public void onNext(String pkg) {
-                preferences.putString("flyme_night_mode_game_app_list", pkg);
+            public void onNext(String gameList) {
+                preferences.putString("flyme_night_mode_game_app_list", gameList);
                 applyGameListToBlackList();
             }
 
@@ -322,14 +322,14 @@ class NightModeAppManager extends BaseNightModeAppManager implements NetworkMana
     }
 
     /**
-     * With enable true the package is removed from the typeKey list; with false it is added.
+     * With enable true the activity is removed from the package's list; with false it is added.
      */
     @Override
-    public void setActivityNightMode(String typeKey, String packageName, boolean enable) {
-        String current = SettingsProvider.getString(context.getContentResolver(), typeKey, "");
-        String updated = toggleListEntry(current, packageName, enable);
+    public void setActivityNightMode(String packageName, String activityName, boolean enable) {
+        String current = SettingsProvider.getString(context.getContentResolver(), packageName, "");
+        String updated = toggleListEntry(current, activityName, enable);
         if (!current.equals(updated)) {
-            SettingsProvider.putString(context.getContentResolver(), typeKey, updated);
+            SettingsProvider.putString(context.getContentResolver(), packageName, updated);
         }
     }
 
