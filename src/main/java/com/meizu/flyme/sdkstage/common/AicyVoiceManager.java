@@ -95,7 +95,7 @@ public class AicyVoiceManager {
      * Called on a completion code of -999: the head request gets onFinished and becomes current,
      * and the network receiver is registered so the text can be spoken again after a reconnect.
      */
-    private void playNext() {
+    private void finishCurrent() {
         SpeakRequest req = queue.poll();
         SpeakCallback callback = req != null ? req.callback : null;
         if (callback != null) {
@@ -194,10 +194,10 @@ public class AicyVoiceManager {
         @Override
         public void onSpeakCompleted(int errorCode) throws RemoteException {
             Log.d(TAG, "onSpeakCompleted,code =" + errorCode);
-            // Only -999 advances to playNext; every other code is treated as a stop and reports
-            // onStopped.
+            // Only -999 finishes the current request; every other code is treated as a stop and
+            // reports onStopped.
             if (errorCode == -999) {
-                playNext();
+                finishCurrent();
             }else {
                 stopSpeaking();
             }
@@ -214,7 +214,7 @@ public class AicyVoiceManager {
         }
 
         @Override
-        public void onPermisionDialogClick(boolean b) {
+        public void onPermisionDialogClick(boolean allowed) {
             Log.d(TAG, "onPermisionDialogClick");
         }
     };
@@ -439,7 +439,7 @@ public class AicyVoiceManager {
 
 
     /**
-     * Guarded by receiverRegistered so repeated playNext calls register only once.
+     * Guarded by receiverRegistered so repeated finishCurrent calls register only once.
      */
     private void registerNetworkReceiver(Context context) {
         if (receiverRegistered) {

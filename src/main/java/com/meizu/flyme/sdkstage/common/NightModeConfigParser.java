@@ -15,12 +15,12 @@ public class NightModeConfigParser {
      * support is taken as false.
      */
     private static void applyNightMode(final Context context, JSONObject jsonObject) {
-        boolean SUPPORT_BLACK_LIST = false;
+        boolean supportBlackList = false;
         try {
-            SUPPORT_BLACK_LIST = (boolean) ReflectionUtil.getStaticFieldValue("com.meizu.nightmode.MzNightModeManager", "SUPPORT_BLACK_LIST");
+            supportBlackList = (boolean) ReflectionUtil.getStaticFieldValue("com.meizu.nightmode.MzNightModeManager", "SUPPORT_BLACK_LIST");
         } catch (Exception e) {
         }
-        if (jsonObject != null && SUPPORT_BLACK_LIST) {
+        if (jsonObject != null && supportBlackList) {
             final int type = jsonObject.optInt("type");
             String pkg = jsonObject.optString("packageName", null);
             if (pkg == null) {
@@ -41,12 +41,12 @@ public class NightModeConfigParser {
                     }
                 });
             } else if (type == 2) {
-                boolean SUPPORT_ACTIVITY_BLACK_LIST = false;
+                boolean supportActivityBlackList = false;
                 try {
-                    SUPPORT_ACTIVITY_BLACK_LIST = (boolean) ReflectionUtil.getStaticFieldValue("com.meizu.nightmode.MzNightModeManager", "SUPPORT_ACTIVITY_BLACK_LIST");
+                    supportActivityBlackList = (boolean) ReflectionUtil.getStaticFieldValue("com.meizu.nightmode.MzNightModeManager", "SUPPORT_ACTIVITY_BLACK_LIST");
                 } catch (Exception e) {
                 }
-                if (!SUPPORT_ACTIVITY_BLACK_LIST) {
+                if (!supportActivityBlackList) {
                     return;
                 }
                 String activityName = jsonObject.optString("activityName", null);
@@ -63,9 +63,9 @@ public class NightModeConfigParser {
      * Only one section is applied: when both keys are present, translation wins and nightMode is
      * ignored. Malformed JSON is logged and ignored.
      */
-    public static void parseConfig(Context context, String str) {
+    public static void parseConfig(Context context, String json) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("translation")) {
                 applyTranslationConfig(context, jsonObject.getJSONObject("translation"));
             } else if (jsonObject.has("nightMode")) {

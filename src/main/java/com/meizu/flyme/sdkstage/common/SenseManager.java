@@ -49,10 +49,10 @@ public class SenseManager {
                         // themselves start a fresh tracking session.
                         SenseManager.this.stopActivityTracking();
                         if (SenseManager.this.switchListeners != null && SenseManager.this.switchListeners.size() > 0) {
-                            Iterator iterator = SenseManager.this.switchListeners.iterator();
+                            Iterator<SwitchListener> iterator = SenseManager.this.switchListeners.iterator();
 
                             while (iterator.hasNext()) {
-                                SwitchListener listener = (SwitchListener) iterator.next();
+                                SwitchListener listener = iterator.next();
                                 listener.onSwitch();
                             }
                         }
@@ -148,10 +148,10 @@ public class SenseManager {
                 this.context.sendBroadcast(intent);
                 this.stopActivityTracking();
                 if (this.switchListeners != null && this.switchListeners.size() > 0) {
-                    Iterator iterator = this.switchListeners.iterator();
+                    Iterator<SwitchListener> iterator = this.switchListeners.iterator();
 
                     while (iterator.hasNext()) {
-                        SwitchListener listener = (SwitchListener) iterator.next();
+                        SwitchListener listener = iterator.next();
                         listener.onSwitch();
                     }
                 }
@@ -175,9 +175,9 @@ public class SenseManager {
      */
     public void registerReflectiveListener() {
         try {
-            Class<?> windowManager = Class.forName("flyme.view.WindowManagerExt");
-            Method getInstance = windowManager.getDeclaredMethod("getInstance", Context.class);
-            Method[] methods = windowManager.getDeclaredMethods();
+            Class<?> windowManagerExtClass = Class.forName("flyme.view.WindowManagerExt");
+            Method getInstance = windowManagerExtClass.getDeclaredMethod("getInstance", Context.class);
+            Method[] methods = windowManagerExtClass.getDeclaredMethods();
 
             for (Method method : methods) {
                 if (method.getName().equals("registerAppEventsListener")) {
@@ -188,7 +188,7 @@ public class SenseManager {
             getInstance.setAccessible(true);
             appEventsManager = getInstance.invoke(null, this.context);
             appEventsListener = Proxy.newProxyInstance(listenerType.getClassLoader(), new Class[]{listenerType}, (proxy, method, args) -> this.handleProxyCall(proxy, method, args));
-            Method registerAppEventsListener = windowManager.getDeclaredMethod("registerAppEventsListener", listenerType);
+            Method registerAppEventsListener = windowManagerExtClass.getDeclaredMethod("registerAppEventsListener", listenerType);
             registerAppEventsListener.setAccessible(true);
             registerAppEventsListener.invoke(appEventsManager, appEventsListener);
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public class SenseManager {
         lightListening = true;
         synchronized (this.sensorLock) {
             if (sensorManager == null && context != null) {
-                sensorManager = (SensorManager)this.context.getSystemService("sensor");
+                sensorManager = (SensorManager)this.context.getSystemService(Context.SENSOR_SERVICE);
                 if (sensorManager == null) {
                     DebugLog.warn("SenseManager", "the SensorManager is null!!!");
                     // The listening flag stays true on this return, so later calls return early
@@ -239,11 +239,11 @@ public class SenseManager {
                     return;
                 }
 
-                lightSensor = sensorManager.getDefaultSensor(5);
+                lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
             }
 
             if (sensorManager != null && lightSensor != null) {
-                sensorManager.registerListener(this.lightListener, lightSensor, 3);
+                sensorManager.registerListener(this.lightListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
     }

@@ -68,21 +68,21 @@ public final class TranslationManager {
                     public void onNext(Translation t) {
                         DebugLog.debug("Translation", "onNext：" + t.toString());
                         // Success needs both code 52000 and a non-null result. Known service codes
-                        // map to local errors 1, 3, 4 and 5; everything else, including transport
-                        // errors, maps to 2.
+                        // map to their local errors; everything else, including transport errors,
+                        // is a request error.
                         if (t.getError_code() == 52000 && t.getTrans_result() != null) {
                             postResult(t, type);
                         } else {
                             if (t.getError_code() == 54009) {
-                                postError(1, type);
+                                postError(TranslationError.STATE_LANGUAGE_NOT_SUPPORT, type);
                             } else if (t.getError_code() == 52002) {
-                                postError(3, type);
+                                postError(TranslationError.STATE_SERVER_ERROR, type);
                             } else if (t.getError_code() == 59002) {
-                                postError(4, type);
+                                postError(TranslationError.STATE_STR_LIMIT_TIP, type);
                             } else if (t.getError_code() == 20003) {
-                                postError(5, type);
+                                postError(TranslationError.STATE_STR_SECURE_TIP, type);
                             } else {
-                                postError(2, type);
+                                postError(TranslationError.STATE_REQUEST_ERROR, type);
                             }
                         }
 
@@ -91,7 +91,7 @@ public final class TranslationManager {
                     @Override
                     public void onError(Throwable e) {
                         DebugLog.debug("Translation", "onError:" + e.getMessage());
-                        postError(2, type);
+                        postError(TranslationError.STATE_REQUEST_ERROR, type);
                     }
                 });
     }
