@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.Preference;
-import android.preference.PreferenceGroup;
 import android.preference.PreferenceScreen;
 import android.provider.Settings;
 import android.view.View;
@@ -67,8 +66,8 @@ public class NightModeSettingsActivity extends AppCompatPreferenceActivity
      */
     private ContentObserver settingsObserver = new ContentObserver(handler) {
         @Override
-        public void onChange(boolean select, Uri uri) {
-            super.onChange(select, uri);
+        public void onChange(boolean selfChange, Uri uri) {
+            super.onChange(selfChange, uri);
             if (uri.equals(Settings.Global.getUriFor(
                     "flymelab_flyme_night_mode_type"))) {
                 int nightModeType = NightModeHelper.getNightModeType(context);
@@ -83,13 +82,11 @@ public class NightModeSettingsActivity extends AppCompatPreferenceActivity
                     getPreferenceScreen().removePreference(startTimePref);
                     getPreferenceScreen().removePreference(endTimePref);
                 }
-                PreferenceGroup tipParent = getPreferenceScreen();
-                Preference tipPref = switchTipPref;
                 // The switch tip is hidden only when dark mode is off (mode 0).
                 if (nightModeType == 0) {
-                    tipParent.removePreference(tipPref);
+                    getPreferenceScreen().removePreference(switchTipPref);
                 } else {
-                    tipParent.addPreference(tipPref);
+                    getPreferenceScreen().addPreference(switchTipPref);
                 }
                 // Any change of mode type reschedules night mode before the event is tracked.
                 NightModeHelper.updateScheduledNightMode(NightModeSettingsActivity.this,
@@ -358,12 +355,12 @@ public class NightModeSettingsActivity extends AppCompatPreferenceActivity
 
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
-        View childAt = absListView.getChildAt(0);
-        if (childAt != null) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        View firstChild = view.getChildAt(0);
+        if (firstChild != null) {
             // When the first list row has moved away from the action bar offset, the title bar
             // shows a bottom divider; at rest it has none.
-            if (childAt.getTop() - getSupportActionBar().getHeight() != 0) {
+            if (firstChild.getTop() - getSupportActionBar().getHeight() != 0) {
                 getSupportActionBar()
                         .setStackedBackgroundDrawable(getResources()
                                 .getDrawable(
@@ -377,6 +374,6 @@ public class NightModeSettingsActivity extends AppCompatPreferenceActivity
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }

@@ -47,7 +47,7 @@ public class TimingModeActivity extends AppCompatPreferenceActivity
 
     private ContentObserver settingsObserver = new ContentObserver(new Handler()) {
         @Override
-        public void onChange(boolean select, Uri uri) {
+        public void onChange(boolean selfChange, Uri uri) {
             NightModeHelper.updateScheduledNightMode(TimingModeActivity.this, true);
         }
     };

@@ -73,10 +73,10 @@ public class CheckTextPreference extends Preference {
             view.setId(viewId);
 
         // The list may hand in a view that another row created, so the views are found in it.
-        titleView = (TextView) view.findViewById(R.id.title);
-        summaryView = (TextView) view.findViewById(R.id.summary);
-        checkView = (CheckedTextView) view.findViewById(R.id.check_text_view);
-        container = (LinearLayout) view.findViewById(R.id.linear_layout);
+        titleView = view.findViewById(R.id.title);
+        summaryView = view.findViewById(R.id.summary);
+        checkView = view.findViewById(R.id.check_text_view);
+        container = view.findViewById(R.id.linear_layout);
 
         // Without a summary the row keeps its inflated height and the summary view keeps its
         // layout visibility; with one, the row is resized to the taller summary height.

@@ -44,10 +44,10 @@ public class DarkModeHuePreference extends Preference implements View.OnClickLis
 
     private void applyHue(boolean isSoft, boolean withNotify) {
         updateSelection(isSoft);
-        boolean prav = NightModeHelper.isSoftDarkColorApplied(context);
+        boolean softApplied = NightModeHelper.isSoftDarkColorApplied(context);
         // The theme is applied only on user clicks and only when it differs, so rebinding or
         // tapping the already-selected hue changes nothing.
-        if (withNotify && prav != isSoft) {
+        if (withNotify && softApplied != isSoft) {
             NightModeHelper.applySoftDarkTheme(context, isSoft);
         }
     }

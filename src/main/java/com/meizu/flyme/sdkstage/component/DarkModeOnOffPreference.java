@@ -104,7 +104,7 @@ public class DarkModeOnOffPreference extends Preference implements View.OnClickL
         lightLayout = v.findViewById(R.id.dark_mode_check_light_layout);
         darkBorder = v.findViewById(R.id.dark_mode_check_dark_border);
         lightBorder = v.findViewById(R.id.dark_mode_check_light_border);
-        selectDarkTextView = (TextView) v.findViewById(R.id.night_mode_select_dark_tv);
+        selectDarkTextView = v.findViewById(R.id.night_mode_select_dark_tv);
         darkLayout.setOnClickListener(this);
         lightLayout.setOnClickListener(this);
         lightLayout.setAccessibilityDelegate(accessibilityDelegate);

@@ -26,11 +26,11 @@ public class NewCheckTextPreference extends Preference {
         this.context = context;
     }
 
-    public void setChecked(boolean bln) {
-        if (this.checked == bln) {
+    public void setChecked(boolean checked) {
+        if (this.checked == checked) {
             return;
         }
-        this.checked = bln;
+        this.checked = checked;
         notifyChanged();
     }
 
@@ -46,7 +46,7 @@ public class NewCheckTextPreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        checkView = (CheckedTextView) view.findViewById(R.id.check_text_view);
+        checkView = view.findViewById(R.id.check_text_view);
         // The head and foot items add a 26dp inner margin at the top and bottom; every other side
         // gets the layout's own padding, kept on the view at its first bind, so a view bound
         // before at another position loses that margin.

@@ -37,8 +37,8 @@ public class NewDarkModeHuePreference extends Preference implements View.OnClick
      */
     private void applyHue(boolean isSoft, boolean withNotify) {
         updateSelection(isSoft);
-        boolean prav = NightModeHelper.isSoftDarkColorApplied(getContext());
-        if (withNotify && prav != isSoft) {
+        boolean softApplied = NightModeHelper.isSoftDarkColorApplied(getContext());
+        if (withNotify && softApplied != isSoft) {
             NightModeHelper.applySoftDarkTheme(getContext(), isSoft);
         }
     }

@@ -47,8 +47,8 @@ public class AppInfo {
         this.isNightModeEnabled = nightModeEnabled;
     }
 
-    public void setPackageName(String mPackageName) {
-        this.mPackageName = mPackageName;
+    public void setPackageName(String packageName) {
+        this.mPackageName = packageName;
     }
 
     public void setTitle(CharSequence title) {
