@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
 import flyme.support.v7.widget.DecorToolbar;
-import views.ActionMode2;
+import views.ActionMode;
 
 /**
  * The window's action bar. Display option bits: 2 custom view, 4 home-as-up, 8 title, 32 nested
@@ -47,9 +47,9 @@ public abstract class ActionBar {
 
     public abstract void setWindowTitle(CharSequence title);
 
-    public abstract ActionMode2 startActionMode(ActionMode2.ActionModeCallback callback);
+    public abstract ActionMode startActionMode(ActionMode.ActionModeCallback callback);
 
-    public abstract ActionMode2 startSupportActionMode(ActionMode2.ActionModeCallback callback);
+    public abstract ActionMode startSupportActionMode(ActionMode.ActionModeCallback callback);
 
     public void dispatchMenuItemVisibilityChanged(int index, MenuItemHolder holder) {
     }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import menus.FlymeMenu;
 import menus.FlymeMenuItem;
-import views.ActionMode2;
+import views.ActionMode;
 
 /**
  * A PreferenceActivity driven by a {@link FlymeDelegate}: its content, the preference list
@@ -144,11 +144,11 @@ public class AppCompatPreferenceActivity extends PreferenceActivity implements D
      * Hook for subclasses, told once a mode started here shows.
      */
     @Override
-    public void onActionModeStarted(ActionMode2 actionMode) {
+    public void onActionModeStarted(ActionMode actionMode) {
     }
 
     @Override
-    public void onActionModeFinished(ActionMode2 actionMode) {
+    public void onActionModeFinished(ActionMode actionMode) {
     }
 
     @Override
@@ -168,12 +168,12 @@ public class AppCompatPreferenceActivity extends PreferenceActivity implements D
      * Starts the mode on the bar; null when there is no bar or the callback refuses the mode.
      */
     @Override
-    public ActionMode2 startActionMode(ActionMode2.ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.ActionModeCallback callback) {
         ActionBar ab = getSupportActionBar();
         if (ab == null) {
             return null;
         }
-        ActionMode2 mode = ab.startActionMode(callback);
+        ActionMode mode = ab.startActionMode(callback);
         if (mode != null) {
             onActionModeStarted(mode);
         }

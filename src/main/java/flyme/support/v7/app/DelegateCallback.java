@@ -2,7 +2,7 @@ package flyme.support.v7.app;
 
 import menus.FlymeMenu;
 import menus.FlymeMenuItem;
-import views.ActionMode2;
+import views.ActionMode;
 
 /**
  * Lets the host receive menu and action mode events from the delegate without the delegate
@@ -15,13 +15,13 @@ public interface DelegateCallback {
 
     void onMenuClosed(FlymeMenu menu);
 
-    void onActionModeStarted(ActionMode2 actionMode);
+    void onActionModeStarted(ActionMode actionMode);
 
-    void onActionModeFinished(ActionMode2 actionMode);
+    void onActionModeFinished(ActionMode actionMode);
 
     boolean onMenuItemSelected(FlymeMenuItem item);
 
     void onDestroyMenu();
 
-    ActionMode2 startActionMode(ActionMode2.ActionModeCallback callback);
+    ActionMode startActionMode(ActionMode.ActionModeCallback callback);
 }

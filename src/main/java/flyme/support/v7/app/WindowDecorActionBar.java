@@ -34,7 +34,7 @@ import flyme.support.v7.widget.ScrollingTabContainerView;
 import flyme.support.v7.widget.Toolbar;
 
 import appview.ActionBarPolicy;
-import views.ActionMode2;
+import views.ActionMode;
 import views.ActionModeMenuInflater;
 
 import device.DeviceUtils;
@@ -72,8 +72,8 @@ public class WindowDecorActionBar extends ActionBar{
     private ScrollingTabContainerView mTabContainer;
     private boolean mHasTabsOrNav;
     ActionModeImpl mActionMode;
-    ActionMode2 mPendingCallbackRef;
-    ActionMode2.ActionModeCallback mPendingCallback;
+    ActionMode mPendingCallbackRef;
+    ActionMode.ActionModeCallback mPendingCallback;
     private boolean mMenuVisible;
     private boolean mHasEmbeddedTabs;
     private boolean mHasTitle;
@@ -345,7 +345,7 @@ public class WindowDecorActionBar extends ActionBar{
     }
 
     @Override
-    public ActionMode2 startSupportActionMode(ActionMode2.ActionModeCallback callback) {
+    public ActionMode startSupportActionMode(ActionMode.ActionModeCallback callback) {
         // Only one action mode exists at a time; the previous one is finished before the new one
         // is built.
         if(this.mActionMode != null) {
@@ -357,7 +357,7 @@ public class WindowDecorActionBar extends ActionBar{
         // If the callback's create step returns false, no views change and null is returned.
         if(mode.dispatchOnCreate()) {
             this.mActionMode = mode;
-            mode.invalidate2();
+            mode.invalidate();
             this.mContextView.setSplitView(this.mSplitView);
             this.mContextView.initForSplitMode(mode);
             this.mCollapsingToolbar.onActionModeStarted();
@@ -693,7 +693,7 @@ public class WindowDecorActionBar extends ActionBar{
      * driven by direction only, and the mode is never marked finished.
      */
     @Override
-    public ActionMode2 startActionMode(ActionMode2.ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.ActionModeCallback callback) {
         if(this.mActionMode != null) {
             this.mActionMode.finish();
         }
@@ -702,7 +702,7 @@ public class WindowDecorActionBar extends ActionBar{
         WindowDecorActionBar.ActionModeImpl mode = new WindowDecorActionBar.ActionModeImpl(this.mContextView.getContext(), callback);
         if(mode.dispatchOnCreate()) {
             this.mActionMode = mode;
-            mode.invalidate2();
+            mode.invalidate();
             this.mContextView.initForMode(mode);
             this.animateActionBarVisibility(true);
             if(this.mSplitView != null && this.mSplitView.getVisibility() != View.VISIBLE) {
@@ -727,7 +727,7 @@ public class WindowDecorActionBar extends ActionBar{
      * Action mode shown in the context bar. Its callback is cleared on finish, so any later use
      * goes through the null checks or the pending callback.
      */
-    public class ActionModeImpl extends ActionMode2 implements MenuBuilder.Callback {
+    public class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
         private boolean mFinished;
         private final Context mContext;
         private final MenuBuilder mMenu;
@@ -761,7 +761,7 @@ public class WindowDecorActionBar extends ActionBar{
                 return;
             }
 
-            this.invalidate2();
+            this.invalidate();
             WindowDecorActionBar.this.mContextView.showOverflowMenu();
         }
 
@@ -818,7 +818,7 @@ public class WindowDecorActionBar extends ActionBar{
          * callback edits the menu and always resumed, even if it throws.
          */
         @Override
-        public void invalidate2() {
+        public void invalidate() {
             if(WindowDecorActionBar.this.mActionMode == this) {
                 this.mMenu.stopDispatchingItemsChanged();
 

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import flyme.support.v7.view.menu.MenuBuilder;
-import views.ActionMode2;
+import views.ActionMode;
 
 /**
  * Context bar of an action mode: the mode's title and subtitle, its custom view and one button per
@@ -30,7 +30,7 @@ public class ActionBarContextView extends LinearLayout {
     private final LinearLayout mMenuView;
     private View mCustomView;
     private ActionBarContainer mSplitView;
-    private ActionMode2 mMode;
+    private ActionMode mMode;
     private boolean mTitleOptional;
     private boolean mHideAnimating;
 
@@ -108,15 +108,15 @@ public class ActionBarContextView extends LinearLayout {
         mSplitView = splitView;
     }
 
-    public void initForMode(ActionMode2 mode) {
+    public void initForMode(ActionMode mode) {
         bindMode(mode, this);
     }
 
-    public void initForSplitMode(ActionMode2 mode) {
+    public void initForSplitMode(ActionMode mode) {
         bindMode(mode, mSplitView != null ? mSplitView : this);
     }
 
-    private void bindMode(ActionMode2 mode, ViewGroup menuParent) {
+    private void bindMode(ActionMode mode, ViewGroup menuParent) {
         mMode = mode;
         if (mMenuView.getParent() != null) {
             ((ViewGroup) mMenuView.getParent()).removeView(mMenuView);
@@ -208,7 +208,7 @@ public class ActionBarContextView extends LinearLayout {
      * Fades the bar in (shown at once) or out (gone when the fade ends, then its views are
      * dropped); the split bar holding the buttons goes with it.
      */
-    public void animateToVisibility(boolean visible, ActionMode2 mode) {
+    public void animateToVisibility(boolean visible, ActionMode mode) {
         ViewCompat.animate(this).cancel();
         if (visible) {
             mHideAnimating = false;

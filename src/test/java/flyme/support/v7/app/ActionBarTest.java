@@ -31,7 +31,7 @@ import java.util.List;
 
 import flyme.support.v7.widget.ActionBarContextView;
 import flyme.support.v7.widget.Toolbar;
-import views.ActionMode2;
+import views.ActionMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
@@ -45,7 +45,7 @@ public class ActionBarTest {
     }
 
     /** Records the callback calls; the mode gets title, subtitle, a custom view and three items. */
-    private static class Recorder implements ActionMode2.ActionModeCallback {
+    private static class Recorder implements ActionMode.ActionModeCallback {
         final List<String> calls = new ArrayList<>();
         final TextView custom;
 
@@ -54,7 +54,7 @@ public class ActionBarTest {
         }
 
         @Override
-        public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             calls.add("create");
             mode.setTitle("2 selected");
             mode.setSubtitle("of 5");
@@ -66,18 +66,18 @@ public class ActionBarTest {
         }
 
         @Override
-        public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             calls.add("click " + item.getTitle());
             return true;
         }
 
         @Override
-        public void onDestroyActionMode(ActionMode2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             calls.add("destroy");
         }
     }
@@ -133,7 +133,7 @@ public class ActionBarTest {
         ViewGroup split = view(flymeres.ViewIds.split_action_bar);
         Recorder recorder = new Recorder(toolbar);
 
-        ActionMode2 mode = bar.startSupportActionMode(recorder);
+        ActionMode mode = bar.startSupportActionMode(recorder);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(mode);
         assertTrue(context.isShown());
@@ -166,13 +166,13 @@ public class ActionBarTest {
         for (int i = 0; i < 2; i++) {
             Recorder recorder = new Recorder(view(flymeres.ViewIds.action_bar)) {
                 @Override
-                public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+                public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                     calls.add("prepare");
                     menu.add(0, 4, 3, "Copy");
                     return true;
                 }
             };
-            ActionMode2 mode = i == 0 ? activity.getSupportActionBar().startSupportActionMode(recorder)
+            ActionMode mode = i == 0 ? activity.getSupportActionBar().startSupportActionMode(recorder)
                     : activity.startActionMode(recorder);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of("create", "prepare"), recorder.calls);
@@ -190,7 +190,7 @@ public class ActionBarTest {
         ActionBarContextView context = view(flymeres.ViewIds.action_context_bar);
         Recorder recorder = new Recorder(toolbar);
 
-        ActionMode2 mode = activity.startActionMode(recorder);
+        ActionMode mode = activity.startActionMode(recorder);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(mode);
         ViewGroup row = (ViewGroup) find(activity.getWindow().getDecorView(), "Delete").getParent();

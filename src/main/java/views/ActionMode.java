@@ -9,7 +9,7 @@ import android.view.View;
  * Contextual mode shown in place of the action bar. The bar that starts it supplies the views;
  * this base only keeps the title-optional hint.
  */
-public abstract class ActionMode2 {
+public abstract class ActionMode {
     private boolean mTitleOptionalHint;
 
     public abstract void finish();
@@ -27,7 +27,7 @@ public abstract class ActionMode2 {
     /**
      * Asks the callback to prepare the menu again.
      */
-    public abstract void invalidate2();
+    public abstract void invalidate();
 
     public abstract void setCustomView(View view);
 
@@ -55,13 +55,13 @@ public abstract class ActionMode2 {
      * onActionItemClicked, destroy ends it.
      */
     public interface ActionModeCallback {
-        boolean onCreateActionMode(ActionMode2 mode, Menu menu);
+        boolean onCreateActionMode(ActionMode mode, Menu menu);
 
-        boolean onPrepareActionMode(ActionMode2 mode, Menu menu);
+        boolean onPrepareActionMode(ActionMode mode, Menu menu);
 
-        boolean onActionItemClicked(ActionMode2 mode, MenuItem item);
+        boolean onActionItemClicked(ActionMode mode, MenuItem item);
 
-        void onDestroyActionMode(ActionMode2 mode);
+        void onDestroyActionMode(ActionMode mode);
     }
 
     /**
