@@ -140,7 +140,7 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
         }
         subDecor = LayoutInflater.from(context).inflate(R.layout.flyme_decor, null);
         window.setContentView(subDecor);
-        contentParent = (ViewGroup) subDecor.findViewById(flymeres.ViewIds.content_frame);
+        contentParent = subDecor.findViewById(flymeres.ViewIds.content_frame);
         subDecorInstalled = true;
         // The bar looks its views up from the window decor, so it is built once the sub decor is
         // in the window; a window without a bar hides the bar views.
@@ -149,7 +149,7 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
         } else {
             subDecor.findViewById(flymeres.ViewIds.app_bar).setVisibility(View.GONE);
         }
-        onTitleChanged(getTitle2());
+        onTitleChanged(getTitle());
     }
 
     /**
@@ -179,7 +179,7 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
     }
 
     @Override
-    boolean onMenuOpened2(int featureId, Menu menu) {
+    boolean onMenuOpened(int featureId, Menu menu) {
         if (featureId != Window.FEATURE_OPTIONS_PANEL) {
             return false;
         }
@@ -190,7 +190,7 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
     }
 
     @Override
-    void onPanelClosed2(int featureId, Menu menu) {
+    void onPanelClosed(int featureId, Menu menu) {
         if (featureId != Window.FEATURE_OPTIONS_PANEL) {
             return;
         }

@@ -71,7 +71,7 @@ abstract class BaseDelegate extends FlymeDelegate {
         return featureRequested;
     }
 
-    final CharSequence getTitle2() {
+    final CharSequence getTitle() {
         // If the original window callback is an Activity, we'll use it's title
         final Window.Callback cb = originalCallback;
         // An Activity host owns its title; windowTitle is used only for other hosts such as
@@ -127,7 +127,7 @@ abstract class BaseDelegate extends FlymeDelegate {
 
     @Override
     public final void setWindowTitle(CharSequence title) {
-        // Stored before onTitleChanged so subclasses reading getTitle2 during the callback see the
+        // Stored before onTitleChanged so subclasses reading getTitle during the callback see the
         // new value.
         windowTitle = title;
         onTitleChanged(title);
@@ -141,8 +141,8 @@ abstract class BaseDelegate extends FlymeDelegate {
 
     abstract boolean handleKeyEvent(KeyEvent event);
     abstract boolean onKeyShortcut(int keyCode, KeyEvent event);
-    abstract boolean onMenuOpened2(int featureId, Menu menu);
-    abstract void onPanelClosed2(int featureId, Menu menu);
+    abstract boolean onMenuOpened(int featureId, Menu menu);
+    abstract void onPanelClosed(int featureId, Menu menu);
 
     class CallbackWrapper extends WindowCallbackWrapper {
         CallbackWrapper(Window.Callback wrapped) {
@@ -170,9 +170,9 @@ abstract class BaseDelegate extends FlymeDelegate {
         @Override
         public boolean onPreparePanel(int featureId, View view, Menu menu) {
             MenuBuilder mb = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
-            // A feature 0 panel whose menu is not a MenuBuilder is refused, so the platform panel
+            // An options panel whose menu is not a MenuBuilder is refused, so the platform panel
             // menu is never shown.
-            if (featureId == 0 && mb == null) {
+            if (featureId == Window.FEATURE_OPTIONS_PANEL && mb == null) {
                 return false;
             }
             // Keep the menu's visible items fixed while the panel is being prepared
@@ -189,7 +189,7 @@ abstract class BaseDelegate extends FlymeDelegate {
         @Override
         public boolean onMenuOpened(int featureId, Menu menu) {
             super.onMenuOpened(featureId, menu);
-            onMenuOpened2(featureId, menu);
+            BaseDelegate.this.onMenuOpened(featureId, menu);
             // Always reports the menu as opened, whatever the wrapped callback returned.
             return true;
         }
@@ -197,14 +197,14 @@ abstract class BaseDelegate extends FlymeDelegate {
         @Override
         public void onPanelClosed(int featureId, Menu menu) {
             super.onPanelClosed(featureId, menu);
-            onPanelClosed2(featureId, menu);
+            BaseDelegate.this.onPanelClosed(featureId, menu);
         }
 
         @Override
         public boolean onCreatePanelMenu(int featureId, Menu menu) {
             // We only need to intercept menu requests for the decor menu. Let everything else go
             // through.
-            return featureId != 0 || menu instanceof MenuBuilder ? super.onCreatePanelMenu(featureId,
+            return featureId != Window.FEATURE_OPTIONS_PANEL || menu instanceof MenuBuilder ? super.onCreatePanelMenu(featureId,
                     menu) : false;
         }
     }

@@ -152,7 +152,7 @@ public class FlymeAlertDialog extends BaseDialog implements DialogInterface {
         /**
          * 获取构建对话框所用的 {@link Context}
          */
-        public Context getContext2() {
+        public Context getContext() {
             return P.context;
         }
 
