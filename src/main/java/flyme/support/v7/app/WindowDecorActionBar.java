@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ViewPropertyAnimatorCompatSet;
@@ -39,7 +39,6 @@ import views.ActionModeMenuInflater;
 
 import device.DeviceUtils;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ import java.util.ArrayList;
 public class WindowDecorActionBar extends ActionBar{
 
     private static final boolean ENABLE_TRANSITIONS;
-    private boolean mActionModeStarted;
+    private boolean mShowingForActionMode;
     private ViewPropertyAnimatorCompatSet mCurrentAnimator;
     private boolean mHideOnContentScroll;
     private boolean mOverlayHidden;
@@ -70,16 +69,16 @@ public class WindowDecorActionBar extends ActionBar{
     private ActionBarContainer mSplitView;
     private View mContentOverlay;
     private ScrollingTabContainerView mTabContainer;
-    private boolean mHasTabsOrNav;
+    private boolean mDisplayHomeAsUpSet;
     ActionModeImpl mActionMode;
-    ActionMode mPendingCallbackRef;
+    ActionMode mPendingActionMode;
     ActionMode.ActionModeCallback mPendingCallback;
     private boolean mMenuVisible;
     private boolean mHasEmbeddedTabs;
     private boolean mHasTitle;
     private boolean mHasNestedScroll;
     private boolean mHiddenByContentScroll;
-    private boolean mAllowAnimation = true;
+    private boolean mNowShowing = true;
     private boolean mHasShadow = true;
     private ArrayList<Object> mMenuItems = new ArrayList<Object>();
     private int mSavedIndex = -1;
@@ -187,8 +186,8 @@ public class WindowDecorActionBar extends ActionBar{
     }
 
     // The bar stays shown while an action mode runs, otherwise only when nothing hides it.
-    private static boolean shouldOverlay(boolean hiddenByContentScroll, boolean overlayHidden, boolean actionModeStarted) {
-        if(actionModeStarted) {
+    private static boolean shouldShow(boolean hiddenByContentScroll, boolean overlayHidden, boolean showingForActionMode) {
+        if(showingForActionMode) {
             return true;
         } else {
             return !hiddenByContentScroll && !overlayHidden;
@@ -213,9 +212,9 @@ public class WindowDecorActionBar extends ActionBar{
      * No-op unless an action mode was started, so repeated calls do not re-run the visibility
      * update.
      */
-    private void finishActionMode() {
-        if(this.mActionModeStarted) {
-            this.mActionModeStarted = false;
+    private void hideForActionMode() {
+        if(this.mShowingForActionMode) {
+            this.mShowingForActionMode = false;
             if(this.mActionBarCoordinatorLayout != null) {
                 this.mActionBarCoordinatorLayout.setShowingForActionMode(false);
             }
@@ -225,13 +224,13 @@ public class WindowDecorActionBar extends ActionBar{
     }
 
     private void initViews(View root) {
-        this.mActionBarCoordinatorLayout = (ActionBarCoordinatorLayout)root.findViewById(flymeres.ViewIds.action_bar_coordinator);
-        this.mContextView = (ActionBarContextView)root.findViewById(flymeres.ViewIds.action_context_bar);
-        this.mCollapsingToolbar = (MzCollapsingToolbarLayout)root.findViewById(flymeres.ViewIds.collapsing_toolbar);
-        this.mPrimaryContainer = (MzAppBarLayout)root.findViewById(flymeres.ViewIds.app_bar);
-        this.mContentFrame = (FrameLayout)root.findViewById(flymeres.ViewIds.content_frame);
-        this.mContentFrameSecondary = (FrameLayout)root.findViewById(flymeres.ViewIds.content_frame_secondary);
-        this.mSplitView = (ActionBarContainer)root.findViewById(flymeres.ViewIds.split_action_bar);
+        this.mActionBarCoordinatorLayout = root.findViewById(flymeres.ViewIds.action_bar_coordinator);
+        this.mContextView = root.findViewById(flymeres.ViewIds.action_context_bar);
+        this.mCollapsingToolbar = root.findViewById(flymeres.ViewIds.collapsing_toolbar);
+        this.mPrimaryContainer = root.findViewById(flymeres.ViewIds.app_bar);
+        this.mContentFrame = root.findViewById(flymeres.ViewIds.content_frame);
+        this.mContentFrameSecondary = root.findViewById(flymeres.ViewIds.content_frame_secondary);
+        this.mSplitView = root.findViewById(flymeres.ViewIds.split_action_bar);
         // The decor toolbar is attached to the collapsing toolbar before the null check below, so
         // a missing collapsing toolbar fails with a NullPointerException here rather than the
         // IllegalStateException.
@@ -246,19 +245,19 @@ public class WindowDecorActionBar extends ActionBar{
             });
             this.mThemedContext = this.mDecorToolbar.getContext();
             int displayOptions = this.mDecorToolbar.getDisplayOptions();
-            // Bit 4 of the display options is home-as-up; once seen it blocks later default
+            // DISPLAY_HOME_AS_UP in the display options is home-as-up; once seen it blocks later default
             // home-as-up changes in setDefaultDisplayHomeAsUp.
-            boolean homeAsUp = (displayOptions & 4) != 0;
+            boolean homeAsUp = (displayOptions & DISPLAY_HOME_AS_UP) != 0;
             if(homeAsUp) {
-                this.mHasTabsOrNav = true;
+                this.mDisplayHomeAsUpSet = true;
             }
 
             ActionBarPolicy policy = ActionBarPolicy.get(this.mThemedContext);
             this.setIconVisible(policy.hasEmbeddedTabs() || homeAsUp);
-            // Bit 32 selects nested scrolling, which cannot be combined with bit 8, the title
-            // flag; the combination throws.
+            // Bit 32 selects nested scrolling, which cannot be combined with DISPLAY_SHOW_TITLE;
+            // the combination throws.
             this.mHasNestedScroll = (displayOptions & 32) != 0;
-            if((displayOptions & 8) != 0 && this.mHasNestedScroll) {
+            if((displayOptions & DISPLAY_SHOW_TITLE) != 0 && this.mHasNestedScroll) {
                 throw new IllegalStateException("nested scroll actionbar can\'t display title and tabs in the same time");
             }
 
@@ -266,10 +265,10 @@ public class WindowDecorActionBar extends ActionBar{
             boolean largeScreen = DeviceUtils.isLargeScreen();
             // Large screens read elevation from a separate style attribute.
             int defStyleAttr = largeScreen?flymeres.AttrIds.actionBarStyleLarge:compatres.AttrIds.actionBarStyle;
-            TypedArray array = this.mThemedContext.obtainStyledAttributes((AttributeSet)null, compatres.Styleables.ActionBar, defStyleAttr, 0);
+            TypedArray array = this.mThemedContext.obtainStyledAttributes(null, compatres.Styleables.ActionBar, defStyleAttr, 0);
             int elevation = array.getDimensionPixelSize(compatres.Styleables.ActionBar_elevation, 0);
             if(elevation != 0) {
-                this.setElevation((float)elevation);
+                this.setElevation(elevation);
             }
 
             array.recycle();
@@ -287,16 +286,13 @@ public class WindowDecorActionBar extends ActionBar{
     private void setHasEmbeddedTabs(boolean hasEmbeddedTabs) {
         this.mHasEmbeddedTabs = hasEmbeddedTabs;
         ScrollingTabContainerView tabView;
-        DecorToolbar toolbar;
         if(!hasEmbeddedTabs) {
-            toolbar = this.mDecorToolbar;
             tabView = null;
         } else {
-            toolbar = this.mDecorToolbar;
             tabView = this.mTabContainer;
         }
 
-        toolbar.setEmbeddedTabView(tabView);
+        this.mDecorToolbar.setEmbeddedTabView(tabView);
         // Navigation mode 2 means tabs; the tab container is shown only in that mode.
         boolean isInTabMode = this.getNavigationMode() == 2;
         if(this.mTabContainer != null) {
@@ -316,9 +312,9 @@ public class WindowDecorActionBar extends ActionBar{
         this.mDecorToolbar.setCollapsible(collapsible);
     }
 
-    private void beginActionMode() {
-        if(!this.mActionModeStarted) {
-            this.mActionModeStarted = true;
+    private void showForActionMode() {
+        if(!this.mShowingForActionMode) {
+            this.mShowingForActionMode = true;
             if(this.mActionBarCoordinatorLayout != null) {
                 this.mActionBarCoordinatorLayout.setShowingForActionMode(true);
             }
@@ -328,17 +324,17 @@ public class WindowDecorActionBar extends ActionBar{
     }
 
     /**
-     * mAllowAnimation tracks the last requested state, so a show or hide animation starts only
+     * mNowShowing tracks the last requested state, so a show or hide animation starts only
      * when the state flips.
      */
     private void updateVisibility(boolean fromSystem) {
-        if(shouldOverlay(this.mHiddenByContentScroll, this.mOverlayHidden, this.mActionModeStarted)) {
-            if(!this.mAllowAnimation) {
-                this.mAllowAnimation = true;
+        if(shouldShow(this.mHiddenByContentScroll, this.mOverlayHidden, this.mShowingForActionMode)) {
+            if(!this.mNowShowing) {
+                this.mNowShowing = true;
                 this.showAnimated(fromSystem);
             }
-        } else if(this.mAllowAnimation) {
-            this.mAllowAnimation = false;
+        } else if(this.mNowShowing) {
+            this.mNowShowing = false;
             this.hideAnimated(fromSystem);
         }
 
@@ -371,9 +367,9 @@ public class WindowDecorActionBar extends ActionBar{
                 }
             }
 
-            // Event type 32 is a window state change, announcing the context bar to accessibility
+            // A window state change event announces the context bar to accessibility
             // services.
-            this.mContextView.sendAccessibilityEvent(32);
+            this.mContextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             mode.setFinished(true);
             return mode;
         } else {
@@ -382,7 +378,7 @@ public class WindowDecorActionBar extends ActionBar{
     }
 
     public void animateActionBarVisibility(boolean toActionMode) {
-        this.animateActionBarVisibilityWith(toActionMode, (WindowDecorActionBar.ActionModeImpl)null);
+        this.animateActionBarVisibilityWith(toActionMode, null);
     }
 
     public void animateActionBarVisibilityWith(boolean toActionMode, ActionModeImpl mode) {
@@ -390,24 +386,23 @@ public class WindowDecorActionBar extends ActionBar{
         // mode.
         boolean showForMode = mode == null?toActionMode:mode.isFinishable();
         if(showForMode) {
-            this.beginActionMode();
+            this.showForActionMode();
         } else {
-            this.finishActionMode();
+            this.hideForActionMode();
         }
 
-        DecorToolbar toolbar = this.mDecorToolbar;
-        // The toolbar becomes invisible (4), not gone, while the context bar covers it, and
-        // returns to visible (0); entering takes 100 ms, leaving 200 ms.
-        int visibility = toActionMode?4:0;
-        long duration = (long)(toActionMode?100:200);
-        toolbar.setupAnimatorToVisibility(visibility, duration).start();
+        // The toolbar becomes invisible, not gone, while the context bar covers it, and returns
+        // to visible; entering takes 100 ms, leaving 200 ms.
+        int visibility = toActionMode?View.INVISIBLE:View.VISIBLE;
+        long duration = toActionMode?100:200;
+        this.mDecorToolbar.setupAnimatorToVisibility(visibility, duration).start();
         this.mContextView.animateToVisibility(toActionMode, mode);
     }
 
     void endPendingActionMode() {
         if(this.mPendingCallback != null) {
-            this.mPendingCallback.onDestroyActionMode(this.mPendingCallbackRef);
-            this.mPendingCallbackRef = null;
+            this.mPendingCallback.onDestroyActionMode(this.mPendingActionMode);
+            this.mPendingActionMode = null;
             this.mPendingCallback = null;
         }
 
@@ -429,11 +424,11 @@ public class WindowDecorActionBar extends ActionBar{
             ViewPropertyAnimatorCompatSet animatorSet = new ViewPropertyAnimatorCompatSet();
             // The slide moves the container up by its own height, plus its top offset in the
             // window when the system hides it. For a 144 px bar at y=72 the target is -216.
-            float translation = (float)(-this.mPrimaryContainer.getHeight());
+            float translation = -this.mPrimaryContainer.getHeight();
             if(fromSystem) {
                 int[] location = new int[]{0, 0};
                 this.mPrimaryContainer.getLocationInWindow(location);
-                translation -= (float)location[1];
+                translation -= location[1];
             }
 
             ViewPropertyAnimatorCompat containerAnimator = ViewCompat.animate(this.mPrimaryContainer).translationY(translation);
@@ -446,17 +441,17 @@ public class WindowDecorActionBar extends ActionBar{
             // The split bar slides down by its own height only if it is actually showing.
             if(this.mSplitView != null && this.mSplitView.getVisibility() == View.VISIBLE && this.mSplitVisible) {
                 ViewCompat.setAlpha(this.mSplitView, 1.0F);
-                ViewPropertyAnimatorCompat splitAnimator = ViewCompat.animate(this.mSplitView).translationY((float)this.mSplitView.getHeight());
+                ViewPropertyAnimatorCompat splitAnimator = ViewCompat.animate(this.mSplitView).translationY(this.mSplitView.getHeight());
                 animatorSet.play(splitAnimator);
             }
 
             animatorSet.setInterpolator(PathInterpolatorCompat.create(0.29F, 0.5F, 0.16F, 1.0F));
-            animatorSet.setDuration((long)this.mAnimationDuration);
+            animatorSet.setDuration(this.mAnimationDuration);
             animatorSet.setListener(this.mHideAnimationEnd);
             this.mCurrentAnimator = animatorSet;
             animatorSet.start();
         } else {
-            this.mHideAnimationEnd.onAnimationEnd((View)null);
+            this.mHideAnimationEnd.onAnimationEnd(null);
         }
 
     }
@@ -474,11 +469,11 @@ public class WindowDecorActionBar extends ActionBar{
             ViewCompat.setTranslationY(this.mPrimaryContainer, 0.0F);
             // Starts from the same off-screen offset that hideAnimated targets and slides back to
             // zero.
-            float translation = (float)(-this.mPrimaryContainer.getHeight());
+            float translation = -this.mPrimaryContainer.getHeight();
             if(fromSystem) {
                 int[] location = new int[]{0, 0};
                 this.mPrimaryContainer.getLocationInWindow(location);
-                translation -= (float)location[1];
+                translation -= location[1];
             }
 
             ViewCompat.setTranslationY(this.mPrimaryContainer, translation);
@@ -492,14 +487,14 @@ public class WindowDecorActionBar extends ActionBar{
             }
 
             if(this.mSplitView != null && !this.mSplitVisible) {
-                this.mSplitView.setVisibility(0);
-                ViewCompat.setTranslationY(this.mSplitView, (float)this.mSplitView.getMeasuredHeight());
+                this.mSplitView.setVisibility(View.VISIBLE);
+                ViewCompat.setTranslationY(this.mSplitView, this.mSplitView.getMeasuredHeight());
                 ViewPropertyAnimatorCompat splitAnimator = ViewCompat.animate(this.mSplitView).translationY(0.0F);
                 animatorSet.play(splitAnimator);
             }
 
             animatorSet.setInterpolator(PathInterpolatorCompat.create(0.2F, 0.5F, 0.05F, 1.0F));
-            animatorSet.setDuration((long)this.mAnimationDuration);
+            animatorSet.setDuration(this.mAnimationDuration);
             animatorSet.setListener(this.mShowAnimationEnd);
             this.mCurrentAnimator = animatorSet;
             animatorSet.start();
@@ -518,7 +513,7 @@ public class WindowDecorActionBar extends ActionBar{
                 this.mSplitView.setVisibility(View.VISIBLE);
             }
 
-            this.mShowAnimationEnd.onAnimationEnd((View)null);
+            this.mShowAnimationEnd.onAnimationEnd(null);
         }
 
         if(this.mActionBarCoordinatorLayout != null) {
@@ -537,7 +532,7 @@ public class WindowDecorActionBar extends ActionBar{
     public boolean isTopOffsetClear() {
         boolean clear = false;
         int height = this.getHeight();
-        if(this.mAllowAnimation && height == 0) {
+        if(this.mNowShowing && height == 0) {
             clear = true;
         }
 
@@ -546,8 +541,8 @@ public class WindowDecorActionBar extends ActionBar{
 
     public void setDisplayOptionsMasked(int options, int mask) {
         int current = this.mDecorToolbar.getDisplayOptions();
-        if((mask & 4) != 0) {
-            this.mHasTabsOrNav = true;
+        if((mask & DISPLAY_HOME_AS_UP) != 0) {
+            this.mDisplayHomeAsUpSet = true;
         }
 
         // Only bits in mask change; for options 4 and mask 4 with current 10 the result is 14.
@@ -637,7 +632,7 @@ public class WindowDecorActionBar extends ActionBar{
     public void setDefaultDisplayHomeAsUp(boolean enabled) {
         // A home-as-up setting made by the app or the decor options earlier takes priority over
         // the default.
-        if(!this.mHasTabsOrNav) {
+        if(!this.mDisplayHomeAsUpSet) {
             this.setHomeAsUpEnabled(enabled);
         }
 
@@ -645,7 +640,7 @@ public class WindowDecorActionBar extends ActionBar{
 
     @Override
     public void setHomeAsUpEnabled(boolean enabled) {
-        this.setDisplayOptionsMasked(enabled?4:0, 4);
+        this.setDisplayOptionsMasked(enabled?DISPLAY_HOME_AS_UP:0, DISPLAY_HOME_AS_UP);
     }
 
     @Override
@@ -659,7 +654,7 @@ public class WindowDecorActionBar extends ActionBar{
         if(this.mHasNestedScroll && enabled) {
             throw new IllegalStateException("nested scroll actionbar can\'t display title and tabs in the same time");
         } else {
-            this.setDisplayOptionsMasked(enabled?8:0, 8);
+            this.setDisplayOptionsMasked(enabled?DISPLAY_SHOW_TITLE:0, DISPLAY_SHOW_TITLE);
         }
     }
 
@@ -712,7 +707,7 @@ public class WindowDecorActionBar extends ActionBar{
                 }
             }
 
-            this.mContextView.sendAccessibilityEvent(32);
+            this.mContextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             return mode;
         } else {
             return null;
@@ -744,8 +739,8 @@ public class WindowDecorActionBar extends ActionBar{
         public ActionModeImpl(Context context, ActionModeCallback callback) {
             this.mContext = context;
             this.mCallback = callback;
-            // Menu items default to show-as-action 1, shown only when there is room.
-            this.mMenu = (new MenuBuilder(context)).setDefaultShowAsAction(1);
+            // Menu items default to being shown as actions only when there is room.
+            this.mMenu = (new MenuBuilder(context)).setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             this.mMenu.setCallback(this);
             this.setVisibilityCallback(this.mVisibilityCallback);
         }
@@ -769,10 +764,10 @@ public class WindowDecorActionBar extends ActionBar{
         public void finish() {
             if(WindowDecorActionBar.this.mActionMode == this) {
                 // Destroying is deferred until the bar hides when it is currently hidden.
-                if(WindowDecorActionBar.shouldOverlay(WindowDecorActionBar.this.mHiddenByContentScroll, WindowDecorActionBar.this.mOverlayHidden, false) || !this.isFinishable()) {
+                if(WindowDecorActionBar.shouldShow(WindowDecorActionBar.this.mHiddenByContentScroll, WindowDecorActionBar.this.mOverlayHidden, false) || !this.isFinishable()) {
                     this.mCallback.onDestroyActionMode(this);
                 } else {
-                    WindowDecorActionBar.this.mPendingCallbackRef = this;
+                    WindowDecorActionBar.this.mPendingActionMode = this;
                     WindowDecorActionBar.this.mPendingCallback = this.mCallback;
                 }
 
@@ -782,15 +777,14 @@ public class WindowDecorActionBar extends ActionBar{
                 WindowDecorActionBar.this.animateActionBarVisibility(false);
                 WindowDecorActionBar.this.mContextView.closeMode();
                 WindowDecorActionBar.this.mCollapsingToolbar.onActionModeFinished();
-                WindowDecorActionBar.this.mDecorToolbar.getViewGroup().sendAccessibilityEvent(32);
+                WindowDecorActionBar.this.mDecorToolbar.getViewGroup().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                 WindowDecorActionBar.this.mActionMode = null;
             }
         }
 
         @Override
         public View getCustomView() {
-            Reference ref = this.mCustomViewRef;
-            return ref != null?(View)ref.get():null;
+            return this.mCustomViewRef != null?this.mCustomViewRef.get():null;
         }
 
         @Override
