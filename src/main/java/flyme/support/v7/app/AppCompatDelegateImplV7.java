@@ -39,7 +39,7 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
         // Features requested by the host win over the theme's windowActionBar.
         if (!isFeatureRequested()) {
             TypedValue value = new TypedValue();
-            hasActionBar = context.getTheme().resolveAttribute(compatres.AttrIds.windowActionBar,
+            hasActionBar = context.getTheme().resolveAttribute(R.attr.windowActionBar,
                     value, true) && value.data != 0;
         }
         applyDayNight();
@@ -140,14 +140,14 @@ abstract class AppCompatDelegateImplV7 extends BaseDelegate {
         }
         subDecor = LayoutInflater.from(context).inflate(R.layout.flyme_decor, null);
         window.setContentView(subDecor);
-        contentParent = subDecor.findViewById(flymeres.ViewIds.content_frame);
+        contentParent = subDecor.findViewById(R.id.content_frame);
         subDecorInstalled = true;
         // The bar looks its views up from the window decor, so it is built once the sub decor is
         // in the window; a window without a bar hides the bar views.
         if (hasActionBar && originalCallback instanceof Activity) {
             actionBar = new WindowDecorActionBar((Activity) originalCallback);
         } else {
-            subDecor.findViewById(flymeres.ViewIds.app_bar).setVisibility(View.GONE);
+            subDecor.findViewById(R.id.app_bar).setVisibility(View.GONE);
         }
         onTitleChanged(getTitle());
     }

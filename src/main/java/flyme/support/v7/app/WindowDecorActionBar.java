@@ -224,17 +224,17 @@ public class WindowDecorActionBar extends ActionBar{
     }
 
     private void initViews(View root) {
-        this.mActionBarCoordinatorLayout = root.findViewById(flymeres.ViewIds.action_bar_coordinator);
-        this.mContextView = root.findViewById(flymeres.ViewIds.action_context_bar);
-        this.mCollapsingToolbar = root.findViewById(flymeres.ViewIds.collapsing_toolbar);
-        this.mPrimaryContainer = root.findViewById(flymeres.ViewIds.app_bar);
-        this.mContentFrame = root.findViewById(flymeres.ViewIds.content_frame);
-        this.mContentFrameSecondary = root.findViewById(flymeres.ViewIds.content_frame_secondary);
-        this.mSplitView = root.findViewById(flymeres.ViewIds.split_action_bar);
+        this.mActionBarCoordinatorLayout = root.findViewById(R.id.action_bar_coordinator);
+        this.mContextView = root.findViewById(R.id.action_context_bar);
+        this.mCollapsingToolbar = root.findViewById(R.id.collapsing_toolbar);
+        this.mPrimaryContainer = root.findViewById(R.id.app_bar);
+        this.mContentFrame = root.findViewById(R.id.content_frame);
+        this.mContentFrameSecondary = root.findViewById(R.id.content_frame_secondary);
+        this.mSplitView = root.findViewById(R.id.split_action_bar);
         // The decor toolbar is attached to the collapsing toolbar before the null check below, so
         // a missing collapsing toolbar fails with a NullPointerException here rather than the
         // IllegalStateException.
-        DecorToolbar decorToolbar = this.toDecorToolbar(root.findViewById(flymeres.ViewIds.action_bar));
+        DecorToolbar decorToolbar = this.toDecorToolbar(root.findViewById(R.id.action_bar));
         this.mDecorToolbar = this.mCollapsingToolbar.attachDecorToolbar(decorToolbar);
         if(this.mDecorToolbar != null && this.mContextView != null && this.mCollapsingToolbar != null) {
             this.mDecorToolbar.setOnMenuVisibilityListener(new OnMenuVisibilityListener() {
@@ -264,9 +264,9 @@ public class WindowDecorActionBar extends ActionBar{
             this.setHasEmbeddedTabs(this.mHasNestedScroll);
             boolean largeScreen = DeviceUtils.isLargeScreen();
             // Large screens read elevation from a separate style attribute.
-            int defStyleAttr = largeScreen?flymeres.AttrIds.actionBarStyleLarge:compatres.AttrIds.actionBarStyle;
-            TypedArray array = this.mThemedContext.obtainStyledAttributes(null, compatres.Styleables.ActionBar, defStyleAttr, 0);
-            int elevation = array.getDimensionPixelSize(compatres.Styleables.ActionBar_elevation, 0);
+            int defStyleAttr = largeScreen?R.attr.actionBarStyleLarge:R.attr.actionBarStyle;
+            TypedArray array = this.mThemedContext.obtainStyledAttributes(null, R.styleable.ActionBar, defStyleAttr, 0);
+            int elevation = array.getDimensionPixelSize(R.styleable.ActionBar_elevation, 0);
             if(elevation != 0) {
                 this.setElevation(elevation);
             }
@@ -601,7 +601,7 @@ public class WindowDecorActionBar extends ActionBar{
         // context itself is used.
         if(this.mThemedWrapper == null) {
             TypedValue value = new TypedValue();
-            this.mThemedContext.getTheme().resolveAttribute(compatres.AttrIds.actionBarWidgetTheme, value, true);
+            this.mThemedContext.getTheme().resolveAttribute(R.attr.actionBarWidgetTheme, value, true);
             int resourceId = value.resourceId;
             if(resourceId != 0) {
                 this.mThemedWrapper = new ContextThemeWrapper(this.mThemedContext, resourceId);

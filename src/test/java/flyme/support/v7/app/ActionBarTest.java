@@ -104,14 +104,14 @@ public class ActionBarTest {
     public void barShowsTitleBackgroundsAndUpFinishes() {
         ActionBar bar = activity.getSupportActionBar();
         assertTrue(bar instanceof WindowDecorActionBar);
-        Toolbar toolbar = view(flymeres.ViewIds.action_bar);
+        Toolbar toolbar = view(R.id.action_bar);
         String name = activity.getString(R.string.title_activity_dark_mode_settings);
         TextView title = (TextView) find(toolbar, name);
         assertEquals(name, title.getText().toString());
         assertTrue(title.isShown());
         int surface = activity.getResources().getColor(R.color.fd_sys_color_surface_default);
         assertEquals(surface, ((ColorDrawable) toolbar.getBackground()).getColor());
-        assertEquals(surface, ((ColorDrawable) view(flymeres.ViewIds.app_bar).getBackground()).getColor());
+        assertEquals(surface, ((ColorDrawable) view(R.id.app_bar).getBackground()).getColor());
         int height = activity.getResources().getDimensionPixelSize(R.dimen.flyme_action_bar_height);
         assertTrue(height > 0);
         assertEquals(height, bar.getHeight());
@@ -128,9 +128,9 @@ public class ActionBarTest {
     @Test
     public void supportActionModeButtonsClickAndFinish() {
         ActionBar bar = activity.getSupportActionBar();
-        Toolbar toolbar = view(flymeres.ViewIds.action_bar);
-        ActionBarContextView context = view(flymeres.ViewIds.action_context_bar);
-        ViewGroup split = view(flymeres.ViewIds.split_action_bar);
+        Toolbar toolbar = view(R.id.action_bar);
+        ActionBarContextView context = view(R.id.action_context_bar);
+        ViewGroup split = view(R.id.split_action_bar);
         Recorder recorder = new Recorder(toolbar);
 
         ActionMode mode = bar.startSupportActionMode(recorder);
@@ -157,14 +157,14 @@ public class ActionBarTest {
         assertEquals(View.GONE, context.getVisibility());
         assertEquals(View.GONE, split.getVisibility());
         assertTrue(toolbar.isShown());
-        assertTrue(view(flymeres.ViewIds.app_bar).isShown());
+        assertTrue(view(R.id.app_bar).isShown());
     }
 
     // Both ways of starting a mode run its onPrepareActionMode once, and the items it adds show.
     @Test
     public void prepareRunsOnceWhenModeStarts() {
         for (int i = 0; i < 2; i++) {
-            Recorder recorder = new Recorder(view(flymeres.ViewIds.action_bar)) {
+            Recorder recorder = new Recorder(view(R.id.action_bar)) {
                 @Override
                 public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                     calls.add("prepare");
@@ -186,8 +186,8 @@ public class ActionBarTest {
     // running mode first instead of leaving the screen.
     @Test
     public void actionModeButtonsInContextBarAndBackEndsMode() {
-        Toolbar toolbar = view(flymeres.ViewIds.action_bar);
-        ActionBarContextView context = view(flymeres.ViewIds.action_context_bar);
+        Toolbar toolbar = view(R.id.action_bar);
+        ActionBarContextView context = view(R.id.action_context_bar);
         Recorder recorder = new Recorder(toolbar);
 
         ActionMode mode = activity.startActionMode(recorder);
